@@ -1,0 +1,6 @@
+package com.zalnelia.bluestack.mediation.adcolony;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.zalnelia.bluestack.mediation.ogury;
+
+public final class R {
+
+  private R() {}
+}

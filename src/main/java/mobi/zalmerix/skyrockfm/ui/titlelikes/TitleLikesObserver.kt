@@ -1,0 +1,26 @@
+package mobi.zalmerix.skyrockfm.ui.titlelikes
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer wrapper whose equality and hash follow the wrapped function, so two wrappers around the
+ * same lambda count as the same observer.
+ */
+private class TitleLikesObserver(private val function: (Any?) -> Unit) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
+    override fun equals(other: Any?): Boolean =
+            when {
+                other !is Observer<*> -> false
+                other !is FunctionAdapter -> false
+                else -> functionDelegate == other.functionDelegate
+            }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}
