@@ -21,6 +21,8 @@ int copied = 0
     }
 }
 log.info("sources in the build: $copied (kept out: ${excluded.size()} entries)")
+// the stand-in server that tests and the start command run the app against
+project.addTestCompileSourceRoot(new File(root, 'stubs/server/src/main/java').path)
 
 def gen = new File(target, 'generated-sources/r'); gen.deleteDir(); gen.mkdirs()
 project.addCompileSourceRoot(gen.path)

@@ -61,6 +61,23 @@ def deps = { String g, String a, String v ->
     descriptors[key]
 }
 
+// a Kotlin multiplatform root whose POM names none of its platform variants: follow it to -android, else -jvm
+def kmpVariant = { String g, String a, String v ->
+    if (a.endsWith('-android') || a.endsWith('-jvm')) return []
+    def pom
+    try { pom = system.resolveArtifact(rs, new ArtifactRequest(new DefaultArtifact(g, a, 'pom', v), repos, null)).artifact.file.text }
+    catch (e) { return [] }
+    if (!pom.contains('published-with-gradle-metadata') || pom.contains("<artifactId>$a-android</artifactId>") || pom.contains("<artifactId>$a-jvm</artifactId>")) return []
+    if ((pom =~ /<packaging>\s*aar/).find()) return []
+    for (suffix in ['-android', '-jvm']) {
+        try {
+            system.resolveArtifact(rs, new ArtifactRequest(new DefaultArtifact(g, a + suffix, 'pom', v), repos, null))
+            return ["$g:$a$suffix"]
+        } catch (e) { }
+    }
+    []
+}
+
 def resolveSet = { List<String> rootList, Map selected0 ->
     def selected = new LinkedHashMap(selected0)
     def order = []
@@ -79,6 +96,7 @@ def resolveSet = { List<String> rootList, Map selected0 ->
             if (expanded[k] == v) continue
             expanded[k] = v
             def (g, a) = k.split(':')
+            kmpVariant(g, a, v).each { vk -> if (!selected[vk]) { selected[vk] = v; changed = true } }
             deps(g, a, v).each { d ->
                 def dk = "${d[0]}:${d[1]}"
                 if (d[2] == null) return
