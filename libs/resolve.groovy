@@ -19,13 +19,14 @@ if (stamp.exists() && stamp.lastModified() > listFile.lastModified() && new File
     log.info('libraries already unpacked'); return
 }
 
-def roots = [], testRoots = [], pins = [:]
+def roots = [], testRoots = [], pins = [:], noRes = []
 listFile.eachLine { line ->
     line = line.trim()
     if (!line || line.startsWith('#')) return
     def w = line.split(/\s+/)
     if (w[0] == 'pin') pins[w[1]] = w[2]
     else if (w[0] == 'test') testRoots << w[1]
+    else if (w[0] == 'nores') noRes << w[1]
     else if (w[0] == 'link') {
         def (g, a, v) = w[1].split(':')
         def jar = system.resolveArtifact(rs, new ArtifactRequest(new DefaultArtifact(g, a, 'jar', v), repos, null)).artifact.file
@@ -205,7 +206,7 @@ def handle = { Map set, File into, boolean withRes ->
         def res = new File(tmp, 'res'), rtxt = new File(tmp, 'R.txt'), man = new File(tmp, 'AndroidManifest.xml')
         def pm = man.exists() ? (man.text =~ /package="([^"]+)"/) : null
         def pkg = pm != null && pm.find() ? pm.group(1) : null
-        if (withRes && pkg) {
+        if (withRes && pkg && !noRes.any { g == it || k == it }) {
             if (res.exists() && res.list().length > 0) {
                 def copy = new File(libres, tmp.name)
                 copy.deleteDir()
