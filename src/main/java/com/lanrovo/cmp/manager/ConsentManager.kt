@@ -269,13 +269,13 @@ class ConsentManager private constructor() {
     // region MANAGE CMP GDPR
     fun showLocationConsentTool(): Boolean {
         mApplication?.let { app ->
-            val isFirstInstall = CacheManager.getInstance(app)?.isFirstInstall
+            val isFirstInstall = CacheManager.getInstance(app)?.isFirstInstall()
             // On first install the tool is shown even if isConsentToolClosed is set, and the flag
             // is cleared so this branch runs only once.
             if (isFirstInstall!!) {
                 printLog("First Install CMP!")
                 val result = showTool(CMPActivity::class.java)
-                CacheManager.getInstance(app)?.isFirstInstall = false
+                CacheManager.getInstance(app)?.setFirstInstall(false)
                 return result
             }
             printLog("CMP is closed = $mIsConsentToolClosed")
@@ -302,7 +302,7 @@ class ConsentManager private constructor() {
         try {
             // A missing purpose list, or any exception while reading it, is treated the same as an
             // empty list: the tool is not shown.
-            if (CacheManager.getInstance(mApplication!!)?.MIABPurposes!!.size == 0) {
+            if (CacheManager.getInstance(mApplication!!)?.mIABPurposes!!.size == 0) {
                 logErrorMessage("ConsentManager cannot show consent tool as no purposes list is available.")
                 mConsentProvidedListener?.consentFailed("ConsentManager cannot show consent tool as no purposes list is available.")
                 return false
@@ -315,7 +315,7 @@ class ConsentManager private constructor() {
 
         try {
             // The same rule applies to the vendor list.
-            if (CacheManager.getInstance(mApplication!!)?.MIABVendors!!.size == 0) {
+            if (CacheManager.getInstance(mApplication!!)?.mIABVendors!!.size == 0) {
                 mConsentProvidedListener?.consentFailed("ConsentManager cannot show consent tool as no vendor list is available.")
                 logErrorMessage("ConsentManager cannot show consent tool as no vendor list is available.")
                 return false
@@ -381,11 +381,11 @@ class ConsentManager private constructor() {
             if (mShowCmp) {
                 // The last stored state is replayed to a newly set listener in UI mode: 3 maps to
                 // accept, 1 to refuse, 2 to settings. Any other value sends nothing.
-                if (CacheManager.getInstance(app)?.stateCmp == 3) {
+                if (CacheManager.getInstance(app)?.getStateCmp() == 3) {
                     mConsentProvidedListener?.consentProvided("ConsentToolAcceptButton")
-                } else if (CacheManager.getInstance(app)?.stateCmp == 1) {
+                } else if (CacheManager.getInstance(app)?.getStateCmp() == 1) {
                     mConsentProvidedListener?.consentProvided("ConsentToolRefuseButton")
-                } else if (CacheManager.getInstance(app)?.stateCmp == 2) {
+                } else if (CacheManager.getInstance(app)?.getStateCmp() == 2) {
                     mConsentProvidedListener?.consentProvided("ConsentToolSettingsButton")
                 }
             }
@@ -397,9 +397,9 @@ class ConsentManager private constructor() {
 
         mApplication?.let { app ->
             if (!mShowCmp) {
-                if (CacheManager.getInstance(app)?.stateCmp == 3) {
+                if (CacheManager.getInstance(app)?.getStateCmp() == 3) {
                     mTCFConsentStringDidChange?.didAcceptAllTcfConsentString()
-                } else if (CacheManager.getInstance(app)?.stateCmp == 1) {
+                } else if (CacheManager.getInstance(app)?.getStateCmp() == 1) {
                     mTCFConsentStringDidChange?.didRefuseAllTcfConsentString()
                 }
             }
@@ -480,8 +480,8 @@ class ConsentManager private constructor() {
                 1,
                 sharedInstance.mPublisherCC,
                 cache.mVendorListVersion,
-                cache.MIABPurposes,
-                cache.MIABVendors,
+                cache.mIABPurposes,
+                cache.mIABVendors,
                 cache.mSpecialFeatures,
                 cache.mExternalPurposes.getListMFPurposes(),
                 CMPActivity.mAllowedPurposeLGValue,
@@ -603,12 +603,12 @@ class ConsentManager private constructor() {
                         1,
                         sharedInstance.mPublisherCC,
                         cache.mVendorListVersion,
-                        cache.MIABPurposes,
-                        cache.MIABVendors,
+                        cache.mIABPurposes,
+                        cache.mIABVendors,
                         cache.mSpecialFeatures,
                         cache.mExternalPurposes.getListMFPurposes(),
-                        cache.MIABPurposes.getListPurposeLG(cache.MIABVendors),
-                        cache.MIABVendors.getListVendorsLG(),
+                        cache.mIABPurposes.getListPurposeLG(cache.mIABVendors),
+                        cache.mIABVendors.getListVendorsLG(),
                         cache.mFakeVendors,
                         3,
                         cache.mExternalPurposes.getListMNGPurposes(), getTCString(mApplication!!)

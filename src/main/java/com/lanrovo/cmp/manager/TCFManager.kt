@@ -196,7 +196,7 @@ object TCFManager {
     private fun getInstant(cacheManager: CacheManager, tCFString: TCString?): Date {
         // When stateCmp is 0 the creation date is now; otherwise the stored creation date is kept
         // if present.
-        return if (cacheManager.stateCmp == 0) Date()
+        return if (cacheManager.getStateCmp() == 0) Date()
                 else if (tCFString?.getCreated() != null) tCFString.getCreated() else Date()
     }
 

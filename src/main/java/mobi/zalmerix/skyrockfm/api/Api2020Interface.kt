@@ -41,6 +41,7 @@ import mobi.zalmerix.skyrockfm.entity.Presenters
 import mobi.zalmerix.skyrockfm.entity.Profile
 import mobi.zalmerix.skyrockfm.entity.ProfileArtists
 import mobi.zalmerix.skyrockfm.entity.ProfileArtistsUpdateRequest
+import mobi.zalmerix.skyrockfm.entity.ProfileDescription
 import mobi.zalmerix.skyrockfm.entity.ProfileSocialNetworksUpdate
 import mobi.zalmerix.skyrockfm.entity.Program
 import mobi.zalmerix.skyrockfm.entity.ProgramsGrid
@@ -74,6 +75,7 @@ import mobi.zalmerix.skyrockfm.entity.UpdateUserRequest
 import mobi.zalmerix.skyrockfm.entity.UpdateUsernameRequest
 import mobi.zalmerix.skyrockfm.entity.UpdateUsernameResponse
 import mobi.zalmerix.skyrockfm.entity.UserSettings
+import mobi.zalmerix.skyrockfm.entity.TopArtistsId
 import mobi.zalmerix.skyrockfm.entity.ValidateDisplaynameRequest
 import mobi.zalmerix.skyrockfm.entity.ValidateDisplaynameResponse
 import mobi.zalmerix.skyrockfm.entity.ValidatePhoneNumberRequest
@@ -472,7 +474,7 @@ interface Api2020Interface {
 
     @GET("user/{user_id}/playlists/all_selector_id")
     suspend fun getPlayListSelectorIds(
-        @Path("user_id") userId: Long
+        @Path("user_id") id: Long
     ): Response<SelectorIdListResponse>
 
     /**
@@ -535,6 +537,9 @@ interface Api2020Interface {
      * Api2020Response.
      */
     @PUT("profile/{user_id}")
+    suspend fun updateProfileDescription(@Path("user_id") userId: Long, @Body value: ProfileDescription): Response<Profile>
+
+    @PUT("profile/{user_id}")
     suspend fun updateProfileSocialNetworks(@Path("user_id") userId: Long, @Body value: ProfileSocialNetworksUpdate): Response<Profile>
 
     @GET("contents/cgu")
@@ -555,6 +560,9 @@ interface Api2020Interface {
 
     @GET("profile/{user_id}/top_artists")
     suspend fun getProfileArtists(@Path("user_id") userId: Long): Response<ProfileArtists>
+
+    @POST("profile/{user_id}/top_artists")
+    suspend fun updateTopArtists(@Path("user_id") userId: Long, @Body request: TopArtistsId): Response<ProfileArtists>
 
     @POST("profile/{user_id}/top_artists")
     suspend fun updateProfileArtists(

@@ -40,7 +40,7 @@ class TokenAuthenticator(
             }
             val newAccessToken = prefs.getString("api_token", null)
             if (newAccessToken != null && accessToken != newAccessToken) { // retry with new accessToken
-                return newRequestWithAccessToken(response.request(), newAccessToken)
+                return newRequestWithAccessToken(response.request, newAccessToken)
             }
 
             // Blocking call, allowed here because OkHttp runs authenticators on its own worker
@@ -54,7 +54,7 @@ class TokenAuthenticator(
                         .edit()
                         .putString("api_token", apiToken)
                         .commit()
-                return newRequestWithAccessToken(response.request(), apiToken)
+                return newRequestWithAccessToken(response.request, apiToken)
             } else {
                 // Any failed refresh, including an empty body, ends the session; returning null
                 // makes OkHttp give up on the request.

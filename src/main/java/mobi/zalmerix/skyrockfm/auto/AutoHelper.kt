@@ -175,7 +175,7 @@ class AutoHelper(
         ioScope.launch(Dispatchers.IO) {
 
             val items = mutableListOf<MediaBrowserCompat.MediaItem>()
-            val r = api2020.request().getReplayGroup(groupId.toInt(), 0)
+            val r = api2020.request().getReplayGroup(groupId.toInt(), 1)
             if (!r.isSuccessful) {
                 result.sendResult(items)
                 return@launch
@@ -233,8 +233,8 @@ class AutoHelper(
         val ids = programId.split("~")
         val groupId = ids[0].toInt()
         val replayProgramId = ids[1].toInt()
-        // Only the first 50 episodes (offset 0) are fetched, so older ones cannot be browsed.
-        val r = api2020.request().getReplayProgram(groupId, replayProgramId, 0, 50)
+        // Only the first 50 episodes (page 1) are fetched, so older ones cannot be browsed.
+        val r = api2020.request().getReplayProgram(groupId, replayProgramId, 1, 50)
         // A failed request yields an empty list instead of an error, and loadedReplayLists is left
         // unchanged.
         if (!r.isSuccessful)

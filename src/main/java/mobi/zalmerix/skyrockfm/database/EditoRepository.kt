@@ -75,7 +75,7 @@ class EditoRepository : KoinComponent {
         }
 
         HomeVideos().apply {
-            updateTs = System.currentTimeMillis()
+            setUpdateTs(System.currentTimeMillis())
 
             // Only the first featured video is kept; a null or empty list leaves featured unset.
             if (response.body()!!.featuredVideos?.isNotEmpty() == true) {

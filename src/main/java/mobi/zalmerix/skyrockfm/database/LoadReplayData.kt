@@ -11,7 +11,7 @@ import mobi.zalmerix.skyrockfm.R
  * Expects the group, program and episode ids at path segments 1, 3 and 5. A missing or non-numeric
  * segment lands in the catch block and ends in onError.
  */
-internal suspend fun PlayRepository.loadReplayData(uri: Uri, callback: LoadReplayDataCallback) {
+internal suspend fun PlayRepository.loadReplayDataTask(uri: Uri, callback: LoadReplayDataCallback) {
     try {
         // Parse id from url
         val groupId = Integer.parseInt(uri.pathSegments[1])

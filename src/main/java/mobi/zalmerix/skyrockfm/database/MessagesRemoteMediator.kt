@@ -84,9 +84,9 @@ class MessagesRemoteMediator (
                         otherUserId,
                         1L, // default API pagination to most recent messages
                         0, // don't allow pagination
-                        messagesResponse.isBlocked(),
-                        messagesResponse.isBlocker(),
-                        messagesResponse.conversationState,
+                        messagesResponse.isBlocked,
+                        messagesResponse.isBlocker,
+                        messagesResponse.getConversationState(),
                         messagesResponse.username.isEmpty()
                     )
                 else
@@ -94,9 +94,9 @@ class MessagesRemoteMediator (
                         otherUserId,
                         messagesResponse.list[messagesResponse.list.size-1].id,
                         if (messagesResponse.hasMoreAndNotEmpty()) 1 else 0, // use Paging hasMore
-                        messagesResponse.isBlocked(),
-                        messagesResponse.isBlocker(),
-                        messagesResponse.conversationState,
+                        messagesResponse.isBlocked,
+                        messagesResponse.isBlocker,
+                        messagesResponse.getConversationState(),
                         messagesResponse.username.isEmpty(),
                         // Important: set refresh to 0
                         0
@@ -114,7 +114,7 @@ class MessagesRemoteMediator (
                         }
                         // Sent messages overwrite any local copy, while other messages are
                         // inserted only if absent, so existing rows for them are left untouched.
-                        if (message.isSent())
+                        if (message.isSent)
                             database.accountDao().insertMessage(message)
                         else
                             database.accountDao().insertOrIgnoreMessage(message)
@@ -142,9 +142,9 @@ class MessagesRemoteMediator (
                             oldDatabaseData.hasMore = 0
                         // mark as refresh set to 0
                         oldDatabaseData.refresh = 0
-                        oldDatabaseData.blocked = messagesResponse.isBlocked()
-                        oldDatabaseData.blocker = messagesResponse.isBlocker()
-                        oldDatabaseData.state = messagesResponse.conversationState
+                        oldDatabaseData.isBlocked = messagesResponse.isBlocked
+                        oldDatabaseData.isBlocker = messagesResponse.isBlocker
+                        oldDatabaseData.state = messagesResponse.getConversationState()
                         oldDatabaseData.deletedProfile = messagesResponse.username.isEmpty()
                         database.accountDao()
                             .updateConversationMetadata(oldDatabaseData)

@@ -40,12 +40,12 @@ import org.koin.core.component.inject
 
 class PlayRepository(private val context: Context) : KoinComponent {
     internal val app: App by inject()
-    private val database: AppDatabase by inject()
+    internal val database: AppDatabase by inject()
     private val api: Api by inject()
     internal val api2020: Api2020 by inject()
     private val prefs: SharedPreferences by inject()
 
-    private val downloadManager: DownloadManager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    internal val downloadManager: DownloadManager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     internal val uiScope = MainScope()
     /**
      * A SupervisorJob is not used, but each launch here catches its own expected exceptions; an

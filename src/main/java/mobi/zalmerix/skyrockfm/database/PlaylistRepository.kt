@@ -18,8 +18,9 @@ import mobi.zalmerix.skyrockfm.entity.AddToPlaylistRequest
 import mobi.zalmerix.skyrockfm.entity.Api2020Response
 import mobi.zalmerix.skyrockfm.entity.PlaylistTitleSelectorId
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import kotlinx.coroutines.runBlocking
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class PlaylistRepository(private val appContext: Context) : KoinComponent {
 
@@ -35,7 +36,7 @@ class PlaylistRepository(private val appContext: Context) : KoinComponent {
     fun getPlaylist(viewModelScope: CoroutineScope, userId: Long): PlaylistResult {
 
         // We instantiate the factory of PlayListItem
-        val dbface = database.accountDao().getPlaylistItems()
+        val dbface = database.accountDao().getPlaylistItemsFactory()
 
         // We create the boundaryCallback that will be able to snitch new api data and feed the database
         val boundaryCallback = PlaylistItemsBoundaryCallback(app, database, api2020, prefs, viewModelScope, userId)
@@ -96,7 +97,7 @@ class PlaylistRepository(private val appContext: Context) : KoinComponent {
                     // selectorId means the call removes the track, no row means it adds it.
                     if (!isLiked) {
                         // Add to playlist in api2020
-                        val response = api2020.request().addToPlaylist(App.sUser!!.id, selectorId, AddToPlaylistRequest(origin!!)).execute()
+                        val response = runBlocking { api2020.request().addToPlaylist(App.sUser!!.id, selectorId, AddToPlaylistRequest(origin!!)) }
                         // The caller is told of success before the local rows are written, so a
                         // check right after onSuccess can still see the old state. With a null
                         // body nothing is stored and no event is posted.
@@ -118,7 +119,7 @@ class PlaylistRepository(private val appContext: Context) : KoinComponent {
                         }
                     } else {
                         // Remove to playlist in Api2020
-                        val response = api2020.request().removeFromPlaylist(App.sUser!!.id, selectorId).execute()
+                        val response = runBlocking { api2020.request().removeFromPlaylist(App.sUser!!.id, selectorId) }
                         if (response.isSuccessful) {
                             callback?.onSuccess(selectorId, false)
                             database.accountDao().deletePlaylistTitleSelectorId(selectorId)

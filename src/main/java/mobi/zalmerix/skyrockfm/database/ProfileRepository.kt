@@ -154,6 +154,8 @@ class ProfileRepository(private val appContext: Context): KoinComponent {
           }
         }
         networksDb = database.accountDao().getSocialNetworks()
+        // The 24-hour window starts at the fetch that filled the table.
+        prefs.edit().putLong("social_networks_lastupdate_v2_ts", System.currentTimeMillis()).apply()
       }
     }
     networks.addAll(networksDb)
@@ -190,10 +192,6 @@ class ProfileRepository(private val appContext: Context): KoinComponent {
         networksOrdered.add(network)
       }
     }
-
-    // The timestamp is written on every call, even when no fetch happened or the request failed,
-    // so the 24-hour window restarts at each call.
-    prefs.edit().putLong("social_networks_lastupdate_v2_ts", System.currentTimeMillis()).apply()
 
     return networksOrdered
   }

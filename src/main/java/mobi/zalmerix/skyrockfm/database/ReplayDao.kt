@@ -22,28 +22,28 @@ interface ReplayDao {
      * overwrites all its columns.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertEpisodes(episodes: Array<ReplayEpisode>)
+    suspend fun insertEpisodes(vararg episodes: ReplayEpisode)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertSubscriptions(subscriptions: Array<ReplaySubscription>)
+    suspend fun insertSubscriptions(vararg subscriptions: ReplaySubscription)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertEpisodeLastPosition(replayLastPosition: ReplayLastPosition)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGroups(groups: Array<ReplayGroup>)
+    suspend fun insertGroups(vararg groups: ReplayGroup)
 
     @Update
-    suspend fun updateEpisodes(episodes: Array<ReplayEpisode>)
+    suspend fun updateEpisodes(vararg episodes: ReplayEpisode)
 
     @Update
-    suspend fun updateSubscriptions(subscriptions: Array<ReplaySubscription>)
+    suspend fun updateSubscriptions(vararg subscriptions: ReplaySubscription)
 
     @Delete
-    suspend fun deleteEpisodes(episodes: Array<ReplayEpisode>)
+    suspend fun deleteEpisodes(vararg episodes: ReplayEpisode)
 
     @Delete
-    suspend fun deleteSubscriptions(subscriptions: Array<ReplaySubscription>)
+    suspend fun deleteSubscriptions(vararg subscriptions: ReplaySubscription)
 
     @Query("SELECT * FROM replay_episodes ORDER BY published_at DESC")
     suspend fun getEpisodes(): List<ReplayEpisode>

@@ -2,12 +2,12 @@ package mobi.zalmerix.skyrockfm.database
 
 import mobi.zalmerix.skyrockfm.entity.ReplayStatsReport
 
-private suspend fun PlayRepository.sendReplayReportTask(reports: Array<ReplayStatsReport>) {
+internal suspend fun PlayRepository.replayReportTask(reports: Array<ReplayStatsReport>) {
     for (report in reports) {
         // The subscription flag is recomputed for each report before it is stored.
         report.subscribed = database.replayDao().getSubscription(report.groupId, report.programId) != null
-        val playCompletion: Double = report.playCompletion
-        if (report.type === "paused" && playCompletion < 0.01) {
+        val playCompletion: Double = report.playCompletion.toDouble()
+        if (report.type == "paused" && playCompletion < 0.01) {
             // pause events below 1 % completion are not stored
         } else {
             database.replayDao().insertStatsReport(report)

@@ -12,13 +12,13 @@ import mobi.zalmerix.skyrockfm.R
  * Reads the DownloadManager row for one download, unlinks a failed download from its episode, can
  * post an info event, and always publishes the status unless the download is unknown.
  */
-private suspend fun PlayRepository.updateDownloadStatus(downloadId: Long, sendInfoEvent: Boolean) {
+internal suspend fun PlayRepository.downloadStatusTask(downloadId: Long, sendInfoEvent: Boolean) {
     val cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
     val event = PlayRepository.DownloadInfoEvent()
     if (cursor == null || !cursor.moveToFirst()) {
         // Download unknown to the DownloadManager: detach it from its episode
         database.replayDao().getEpisodeByDownloadId(downloadId)?.apply{
-            setDownloadId(0)
+            this.downloadId = 0
             database.replayDao().updateEpisodes(this)
         }
         cursor?.close()
@@ -28,7 +28,7 @@ private suspend fun PlayRepository.updateDownloadStatus(downloadId: Long, sendIn
     event.status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
     if (event.status == DownloadManager.STATUS_FAILED) {
         database.replayDao().getEpisodeByDownloadId(downloadId)?.apply{
-            setDownloadId(0)
+            this.downloadId = 0
             database.replayDao().updateEpisodes(this)
         }
     }

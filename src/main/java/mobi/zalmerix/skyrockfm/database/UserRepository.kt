@@ -74,7 +74,7 @@ class UserRepository(private val appContext: Context): KoinComponent {
     fun updateMessagingCounters(force: Boolean) {
         // Throttled to one request per hour (60 * 60 * 1000 = 3,600,000 ms) unless forced, and
         // only while the app is in the foreground.
-        if (app.isInForeground() && App.sUser != null &&
+        if (app.isInForeground && App.sUser != null &&
             (force || prefs.getLong("messaging_counters_last_refresh2_ts", 0)
                 < System.currentTimeMillis() - MESSAGING_COUNTERS_MIN_REFRESH_INTEVAL_MS
             )) {
@@ -272,8 +272,8 @@ class UserRepository(private val appContext: Context): KoinComponent {
             val cached = onlineStatusCache[userId]
             if (cached != null) {
                 if (!cached.expired()) {
-                    App.log("ConversationsViewModel", "isOnline $userId ${cached.isOnline()}")
-                    return cached.isOnline()
+                    App.log("ConversationsViewModel", "isOnline $userId ${cached.isOnline}")
+                    return cached.isOnline
                 }
                 // An expired entry is dropped so the next call also returns null, which tells the
                 // caller to fetch again.

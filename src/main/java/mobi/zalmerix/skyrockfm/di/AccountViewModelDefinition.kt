@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object AccountViewModelDefinition : (Scope, ParametersHolder) -> AccountViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): AccountViewModel {
         return AccountViewModel(
-            application = scope.get<App>()
+            app = scope.get<App>()
         )
     }
 }

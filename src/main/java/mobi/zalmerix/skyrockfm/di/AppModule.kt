@@ -21,6 +21,8 @@ import mobi.zalmerix.skyrockfm.database.UserRepository
 import mobi.zalmerix.skyrockfm.entity.Article
 import mobi.zalmerix.skyrockfm.entity.News
 import mobi.zalmerix.skyrockfm.entity.Video
+import mobi.zalmerix.skyrockfm.util.SkyDeezer
+import mobi.zalmerix.skyrockfm.util.SkySpotify
 import okhttp3.Cache
 import okhttp3.CookieJar
 import okhttp3.Cookie
@@ -186,4 +188,8 @@ val appModule = module {
     single {
         return@single AutoHelper(get(), get(), get(), get(), get())
     }
+
+    // Streaming-service players, injected by the Java player screens.
+    single { SkyDeezer(get<App>()) }
+    single { SkySpotify(get<App>()) }
 }

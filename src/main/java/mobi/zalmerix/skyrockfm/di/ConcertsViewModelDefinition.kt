@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ConcertsViewModelDefinition : (Scope, ParametersHolder) -> ConcertsViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): ConcertsViewModel {
         return ConcertsViewModel(
-            application = scope.get<App>()
+            app = scope.get<App>()
         )
     }
 }

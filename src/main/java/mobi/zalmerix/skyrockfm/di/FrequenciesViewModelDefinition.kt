@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object FrequenciesViewModelDefinition : (Scope, ParametersHolder) -> FrequenciesViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): FrequenciesViewModel {
         return FrequenciesViewModel(
-            application = scope.get<App>()
+            app = scope.get<App>()
         )
     }
 }

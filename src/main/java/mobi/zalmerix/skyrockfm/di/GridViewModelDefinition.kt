@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 internal object GridViewModelDefinition : (Scope, ParametersHolder) -> GridViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): GridViewModel {
         return GridViewModel(
-            application = scope.get<App>(),
-            repository = scope.get<EditoRepository>()
+            app = scope.get<App>(),
+            editoRepository = scope.get<EditoRepository>()
         )
     }
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object HomeViewModelDefinition : (Scope, ParametersHolder) -> HomeViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): HomeViewModel {
         return HomeViewModel(
-            application = scope.get<App>()
+            app = scope.get<App>()
         )
     }
 }

@@ -16,8 +16,8 @@ internal object MainActivityViewModelDefinition : (Scope, ParametersHolder) -> M
      */
     override fun invoke(scope: Scope, it: ParametersHolder): MainActivityViewModel {
         return MainActivityViewModel(
-            application = scope.get<App>(),
-            repository = scope.get<PlayRepository>()
+            app = scope.get<App>(),
+            playRepository = scope.get<PlayRepository>()
         )
     }
 

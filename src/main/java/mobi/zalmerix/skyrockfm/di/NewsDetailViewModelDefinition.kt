@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object NewsDetailViewModelDefinition : (Scope, ParametersHolder) -> NewsDetailViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): NewsDetailViewModel {
-        return NewsDetailViewModel(application = scope.get<App>())
+        return NewsDetailViewModel(app = scope.get<App>())
     }
 }

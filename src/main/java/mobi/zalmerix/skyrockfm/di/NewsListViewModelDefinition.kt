@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object NewsListViewModelDefinition : (Scope, ParametersHolder) -> NewsListViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): NewsListViewModel {
-        return NewsListViewModel(application = scope.get<App>())
+        return NewsListViewModel(app = scope.get<App>())
     }
 }

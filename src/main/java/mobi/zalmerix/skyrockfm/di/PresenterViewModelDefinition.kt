@@ -16,8 +16,8 @@ internal object PresenterViewModelDefinition : (Scope, ParametersHolder) -> Pres
      */
     override fun invoke(scope: Scope, it: ParametersHolder): PresenterViewModel {
         return PresenterViewModel(
-            application = scope.get<App>(),
-            repository = scope.get<EditoRepository>()
+            app = scope.get<App>(),
+            editoRepository = scope.get<EditoRepository>()
         )
     }
 

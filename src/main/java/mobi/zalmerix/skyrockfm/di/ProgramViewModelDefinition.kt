@@ -17,7 +17,7 @@ internal object ProgramViewModelDefinition : (Scope, ParametersHolder) -> Progra
         // Arguments are named, so reordering the constructor parameters does not change which
         // dependency goes where.
         return ProgramViewModel(
-            application = scope.get<App>(),
+            app = scope.get<App>(),
             playRepository = scope.get<PlayRepository>(),
             editoRepository = scope.get<EditoRepository>(),
             api = scope.get<Api>()

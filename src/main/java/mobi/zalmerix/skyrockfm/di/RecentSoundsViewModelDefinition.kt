@@ -16,7 +16,7 @@ internal object RecentSoundsViewModelDefinition : (Scope, ParametersHolder) -> R
      */
     override fun invoke(scope: Scope, it: ParametersHolder): RecentSoundsViewModel {
         return RecentSoundsViewModel(
-            application = scope.get<App>(),
+            app = scope.get<App>(),
             api = scope.get<Api>()
         )
     }

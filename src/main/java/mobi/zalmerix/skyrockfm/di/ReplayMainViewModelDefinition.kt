@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ReplayMainViewModelDefinition : (Scope, ParametersHolder) -> ReplayMainViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): ReplayMainViewModel {
         return ReplayMainViewModel(
-            application = scope.get<Application>()
+            app = scope.get<Application>()
         )
     }
 }

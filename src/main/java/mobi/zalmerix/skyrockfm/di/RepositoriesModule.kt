@@ -2,6 +2,7 @@ package mobi.zalmerix.skyrockfm.di
 
 import mobi.zalmerix.skyrockfm.database.EditoRepository
 import mobi.zalmerix.skyrockfm.database.PlayRepository
+import mobi.zalmerix.skyrockfm.database.PlaylistRepository
 import mobi.zalmerix.skyrockfm.database.ProfileRepository
 import mobi.zalmerix.skyrockfm.database.UserRepository
 import org.koin.android.ext.koin.androidContext
@@ -17,4 +18,6 @@ val repositoriesModule = module {
     single { UserRepository(androidContext()) }
     single { ProfileRepository(androidContext()) }
     single { EditoRepository() }
+    // The older Paging 2 playlist, still injected by the Java player screens.
+    single { PlaylistRepository(androidContext()) }
 }

@@ -1,5 +1,30 @@
 package mobi.zalmerix.skyrockfm.di
 
+import mobi.zalmerix.skyrockfm.ui.account.AccountViewModel
+import mobi.zalmerix.skyrockfm.ui.concerts.ConcertsViewModel
+import mobi.zalmerix.skyrockfm.ui.frequencies.FrequenciesViewModel
+import mobi.zalmerix.skyrockfm.ui.grid.GridViewModel
+import mobi.zalmerix.skyrockfm.ui.home.HomeViewModel
+import mobi.zalmerix.skyrockfm.ui.login.ForgottenPasswordViewModel
+import mobi.zalmerix.skyrockfm.ui.main.MainActivityViewModel
+import mobi.zalmerix.skyrockfm.ui.news.NewsDetailViewModel
+import mobi.zalmerix.skyrockfm.ui.news.NewsListViewModel
+import mobi.zalmerix.skyrockfm.ui.playlist.PlaylistViewModel
+import mobi.zalmerix.skyrockfm.ui.presenters.PresenterViewModel
+import mobi.zalmerix.skyrockfm.ui.profile.ProfileViewModel
+import mobi.zalmerix.skyrockfm.ui.profileedit.ProfileEditViewModel
+import mobi.zalmerix.skyrockfm.ui.programs.ProgramViewModel
+import mobi.zalmerix.skyrockfm.ui.recentsounds.RecentSoundsViewModel
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayGroupViewModel
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayMainViewModel
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayProgramViewModel
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListViewModel
+import mobi.zalmerix.skyrockfm.ui.report.ReportViewModel
+import mobi.zalmerix.skyrockfm.ui.studiomessage.SponsoredStudioMessageViewModel
+import mobi.zalmerix.skyrockfm.ui.titlelikes.TitleLikesViewModel
+import mobi.zalmerix.skyrockfm.ui.yax.YaxTransactionContactsViewModel
+import mobi.zalmerix.skyrockfm.ui.yax.YaxTransactionDetailsViewModel
+import mobi.zalmerix.skyrockfm.ui.yax.YaxViewModel
 import mobi.zalmerix.skyrockfm.ui.blocklist.BlocklistViewModel
 import mobi.zalmerix.skyrockfm.ui.contests.ContestsViewModel
 import mobi.zalmerix.skyrockfm.ui.conversation.ContactPreferencesViewModel
@@ -43,4 +68,30 @@ val viewModelModule: Module = module {
   viewModel<MenuViewModel>(definition = MenuViewModelDefinition)
   viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
   viewModel<OnlineProfilesViewModel>(definition = OnlineProfilesViewModelDefinition)
+  viewModel<AccountViewModel>(definition = AccountViewModelDefinition)
+  viewModel<ConcertsViewModel>(definition = ConcertsViewModelDefinition)
+  viewModel<FrequenciesViewModel>(definition = FrequenciesViewModelDefinition)
+  viewModel<GridViewModel>(definition = GridViewModelDefinition)
+  viewModel<HomeViewModel>(definition = HomeViewModelDefinition)
+  viewModel<MainActivityViewModel>(definition = MainActivityViewModelDefinition)
+  viewModel<NewsDetailViewModel>(definition = NewsDetailViewModelDefinition)
+  viewModel<NewsListViewModel>(definition = NewsListViewModelDefinition)
+  viewModel<PresenterViewModel>(definition = PresenterViewModelDefinition)
+  viewModel<ProgramViewModel>(definition = ProgramViewModelDefinition)
+  viewModel<RecentSoundsViewModel>(definition = RecentSoundsViewModelDefinition)
+  viewModel<ReplayGroupViewModel>(definition = ReplayGroupViewModelDefinition)
+  viewModel<ReplayMainViewModel>(definition = ReplayMainViewModelDefinition)
+  viewModel<ReplayProgramViewModel>(definition = ReplayProgramViewModelDefinition)
+  viewModel<ReplayUserListViewModel>(definition = ReplayUserListViewModelDefinition)
+  viewModel<ForgottenPasswordViewModel>(definition = ForgottenPasswordViewModelFactory)
+  viewModel<PlaylistViewModel>(definition = PlaylistViewModelFactory)
+  viewModel<ProfileEditViewModel>(definition = ProfileEditViewModelFactory)
+  viewModel<ProfileViewModel>(definition = ProfileViewModelFactory)
+  viewModel<ReportViewModel>(definition = ReportViewModelFactory)
+  viewModel<TitleLikesViewModel>(definition = TitleLikesViewModelFactory)
+  // Asked for by their screens but defined nowhere else: each takes only App.
+  viewModel { SponsoredStudioMessageViewModel(get()) }
+  viewModel { YaxViewModel(get()) }
+  viewModel { YaxTransactionContactsViewModel(get()) }
+  viewModel { YaxTransactionDetailsViewModel(get()) }
 }

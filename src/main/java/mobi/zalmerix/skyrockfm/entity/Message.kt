@@ -18,7 +18,7 @@ import mobi.zalmerix.skyrockfm.util.Util
  * row; user_id and both timestamps are indexed for per-user, date-ordered queries.
  */
 @Entity(
-    tableName = TABLE_NAME,
+    tableName = Message.TABLE_NAME,
     primaryKeys = ["message_id"],
     indices = [
         Index("user_id"),

@@ -59,8 +59,7 @@ class OnAir : ApiResponse() {
             // first.
             if (service.getNowPlayingTrackUid() > 0) {
                 var i: Int = schedule.size - 1
-                // The loop stops at i > 0, so the first entry is never checked.
-                while (i > 0) {
+                while (i >= 0) {
                     // Throws if an entry lacks track info.
                     if (schedule[i].track!!.uid == service.getNowPlayingTrackUid()) {
                         App.log(
@@ -77,7 +76,7 @@ class OnAir : ApiResponse() {
             // the uid match failed.
             if (service.webradio == null || service.state == PlaybackStateCompat.STATE_FAST_FORWARDING || service.getNowPlayingTrackUid() > 0) {
                 var i: Int = schedule.size - 1
-                while (i > 0) {
+                while (i >= 0) {
                     // Time check uses the server clock drift; throws if no server config is
                     // loaded.
                     if (schedule[i].track!!
@@ -124,9 +123,9 @@ class OnAir : ApiResponse() {
      */
     fun getNextSchedule(nowPlayingSelectorId: Long): OnAirScheduleEntry? {
         if (nowPlayingSelectorId > 0) {
-            // Throws if schedule is null while a positive id is given; index 0 is never checked.
+            // Throws if schedule is null while a positive id is given.
             var i: Int = schedule!!.size - 1
-            while (i > 0) {
+            while (i >= 0) {
                 if (schedule[i].track!!.uid > nowPlayingSelectorId) {
                     return schedule[i]
                 }

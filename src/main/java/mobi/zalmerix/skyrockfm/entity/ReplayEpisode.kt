@@ -106,7 +106,7 @@ open class ReplayEpisode {
         }
 
     val formattedDuration: String
-        get() = Util.getDurationFormatted(duration)
+        get() = Util.getDurationFormatted(duration.toLong())
 
     /**
      * Rounds seconds to the nearest minute, for example 90 seconds gives 2 and 89 gives 1.

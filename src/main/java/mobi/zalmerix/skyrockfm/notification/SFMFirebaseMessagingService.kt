@@ -69,7 +69,7 @@ class SFMFirebaseMessagingService : FirebaseMessagingService() {
                             // and the event, so listeners reload it from the network instead of
                             // showing cached state.
                             database.accountDao().setConversationToRefresh(data.distantUserId)
-                            userRepository.updateMessagingCounters(refreshFromNetwork = true)
+                            userRepository.updateMessagingCounters(force = true)
                             prefs.edit()
                                 .putBoolean("has_unseen_unread_conversation", true)
                                 .putBoolean("show_unread_conversation_menu_indicator", true)
@@ -95,7 +95,7 @@ class SFMFirebaseMessagingService : FirebaseMessagingService() {
                             database.accountDao().deleteMessages(data.distantUserId)
                             database.accountDao().setConversationToRefresh(data.distantUserId)
                             EventBus.getDefault().post(NotifReceivedEvent(data))
-                            userRepository.updateMessagingCounters(refreshFromNetwork = true)
+                            userRepository.updateMessagingCounters(force = true)
                             // remove the cached profile
                             profileRepository.profilesCache.remove(data.distantUserId)
                         }
@@ -103,13 +103,13 @@ class SFMFirebaseMessagingService : FirebaseMessagingService() {
                             database.accountDao().setConversationToRefresh(data.distantUserId)
 
                             EventBus.getDefault().post(NotifReceivedEvent(data))
-                            userRepository.updateMessagingCounters(refreshFromNetwork = true)
+                            userRepository.updateMessagingCounters(force = true)
                             // remove the cached profile
                             profileRepository.profilesCache.remove(data.distantUserId)
                         }
                         "ASK_CONTACT" -> {
                             database.accountDao().setConversationToRefresh(data.distantUserId)
-                            userRepository.updateMessagingCounters(refreshFromNetwork = true)
+                            userRepository.updateMessagingCounters(force = true)
                             prefs.edit()
                                 .putBoolean("has_unseen_contact_request", true)
                                 .putBoolean("show_unread_conversation_menu_indicator", true)
@@ -153,7 +153,7 @@ class SFMFirebaseMessagingService : FirebaseMessagingService() {
                                 deleteConversationRequest(data.distantUserId)
                                 deleteMessages(data.distantUserId)
                             }
-                            userRepository.updateMessagingCounters(refreshFromNetwork = true)
+                            userRepository.updateMessagingCounters(force = true)
                         }
                         else -> {
                             onUnknownNotifType()
@@ -167,7 +167,7 @@ class SFMFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Checked right after launching the coroutine, not after it finishes.
-        if ((application as App).isInForeground()) {
+        if ((application as App).isInForeground) {
             App.log(TAG, "service running : in-app display")
         } else {
             App.log(TAG, "app in background : passing message to Wonderpush")
@@ -184,11 +184,11 @@ class SFMFirebaseMessagingService : FirebaseMessagingService() {
      */
     internal suspend fun onUnknownNotifType()  {
         database.accountDao().deleteConversationMetadata()
-        if ((application as App).isInForeground()) {
+        if ((application as App).isInForeground) {
             // The event carries no data, which tells listeners to refresh everything rather than
             // one conversation.
             EventBus.getDefault().post(NotifReceivedEvent())
-            userRepository.updateMessagingCounters(refreshFromNetwork = true)
+            userRepository.updateMessagingCounters(force = true)
         }
     }
 

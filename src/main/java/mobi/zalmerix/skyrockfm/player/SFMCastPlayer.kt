@@ -71,7 +71,7 @@ class SFMCastPlayer(
         // Seekable content is loaded as buffered media so that duration and seeking work; anything
         // else is loaded as a live stream.
         if (seekable) {
-            contentType = "application/mpeg"
+            contentType = "audio/mpeg"
             streamType = MediaInfo.STREAM_TYPE_BUFFERED
         } else {
             contentType = "audio/aacp" // Type MIME du HE-AAC

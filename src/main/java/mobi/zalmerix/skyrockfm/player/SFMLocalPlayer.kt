@@ -40,7 +40,7 @@ class SFMLocalPlayer(
     init {
         val prefs = appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
 
-        val trackSelectionFactory = DefaultTrackSelector()
+        val trackSelectionFactory = DefaultTrackSelector(appContext)
 
         // Buffer durations come from "Prefs" when present, otherwise from the 5000 ms defaults, so
         // they can be tuned without a rebuild.
@@ -54,7 +54,7 @@ class SFMLocalPlayer(
                 prefs.getInt("exo_buffer_for_playback_after_rebuffer_ms", EXO_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
             )
             .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
-            .setPrioritizeTimeOverSizeThresholds(false).createDefaultLoadControl()
+            .setPrioritizeTimeOverSizeThresholds(false).build()
 
         val p = SimpleExoPlayer.Builder(appContext).apply {
             setTrackSelector(trackSelectionFactory)

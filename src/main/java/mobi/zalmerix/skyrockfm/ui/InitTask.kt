@@ -29,7 +29,7 @@ class InitTask(private val app: App, private val api: Api, private val userRepos
     override fun doInBackground(vararg args: String): Boolean {
         var ok = false
         if (sPrefs!!.contains("api_token")) {
-            sUser = userRepository.userFromLocaleDb
+            sUser = userRepository.getUserFromLocaleDb()
         }
 
         val finder = LastLocationFinder(app)
@@ -67,7 +67,7 @@ class InitTask(private val app: App, private val api: Api, private val userRepos
 
             if (res.isSuccessful) {
                 sServerConfig = res.body()
-                sServerConfig!!.updateTs = System.currentTimeMillis()
+                sServerConfig!!.setUpdateTs(System.currentTimeMillis())
                 // Startup webradio is only written when no choice is stored yet, so a saved
                 // selection is never overwritten.
                 if (sServerConfig!!.startupKey != null && !sPrefs!!.contains("webradio")) {

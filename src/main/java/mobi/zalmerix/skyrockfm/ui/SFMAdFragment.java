@@ -87,7 +87,7 @@ public abstract class SFMAdFragment
 	}
 	
 	protected void showBanner() {
-		if(!App.adsEnabled()) {
+		if(!App.adsEnabled(getContext())) {
 			return;
 		}
 		

@@ -23,7 +23,7 @@ import mobi.zalmerix.skyrockfm.database.AppDatabase
 import mobi.zalmerix.skyrockfm.notification.SFMFirebaseMessagingService
 import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog
 import mobi.zalmerix.skyrockfm.ui.main.MainActivity
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 
 @SuppressLint("ValidFragment")
 open class SFMFragment(
@@ -32,17 +32,30 @@ open class SFMFragment(
         private val statPage : String
 ): Fragment(), FragmentManager.OnBackStackChangedListener
 {
-    val api : Api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<Api>()
-    }
+    // The m* fields serve the Java subclasses; the Kotlin ones read api, database, layout and
+    // handler, which are the same values.
+    @JvmField
+    protected val mApi: Api = getKoin().get<Api>()
+    val api: Api get() = mApi
 
-    val database : AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<AppDatabase>()
-    }
+    @JvmField
+    protected val mDatabase: AppDatabase = getKoin().get<AppDatabase>()
+    val database: AppDatabase get() = mDatabase
 
-    protected lateinit var layout: View
-    lateinit var handler: Handler
+    protected lateinit var mLayout: View
+    protected var layout: View
+        get() = mLayout
+        set(value) { mLayout = value }
+
+    lateinit var mHandler: Handler
         protected set
+    var handler: Handler
+        get() = mHandler
+        @JvmName("setHandlerValue") protected set(value) { mHandler = value }
+
+    fun setHandler(handler: Handler) {
+        mHandler = handler
+    }
     private var navbarTag: String? = null
     private var statHitSent: Boolean = false
 
@@ -52,9 +65,12 @@ open class SFMFragment(
         return resources.getBoolean(R.bool.isTablet710dp)
     }
 
+    protected val isTablet720dp: Boolean
+        @JvmName("isTablet720dpValue") get() = isTablet720dp()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handler = Handler()
+        mHandler = Handler()
     }
 
     open fun setContentView(inflater: LayoutInflater, layoutRes: Int, container: ViewGroup?) {
@@ -101,6 +117,9 @@ open class SFMFragment(
         // between a navbar tag being set and the fragment pausing.
         parentFragmentManager.addOnBackStackChangedListener(this)
     }
+
+    val service: SFMService?
+        @JvmName("getServiceValue") get() = getService()
 
     fun getService(): SFMService? {
         // Assumes the host activity is an SFMServiceBoundActivity; any other host throws
@@ -157,6 +176,9 @@ open class SFMFragment(
         return activity!!.application as App
     }
 
+    val app: App
+        @JvmName("getAppValue") get() = getApp()
+
     override fun onBackStackChanged() {
         // Read the tag once into a local so the null check and the later use see the same value.
         val tag = navbarTag
@@ -177,7 +199,7 @@ open class SFMFragment(
         }
     }
 
-    fun goBack() {
+    open fun goBack() {
         val activity = requireActivity()
         if (activity is MainActivity) {
             (activity as MainActivity).onBackPressed()

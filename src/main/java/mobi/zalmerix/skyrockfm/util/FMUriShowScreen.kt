@@ -8,18 +8,18 @@ import mobi.zalmerix.skyrockfm.ui.SFMFragment
 /**
  * Destinations resolved from a URI; a caller may act on several fields being set at once.
  */
-class FMUriShowScreen {
+class FMUriShowScreen : MainActivityFragmentToDisplay {
     var startActivity: Intent? = null
     var nativeFragment: SFMFragment? = null
     var messagingFragment: SFMFragment? = null
     var webviewFragment: SFMFragment? = null
-    var replayAudioToStart: Uri? = null
+    override var replayAudioToStart: Uri? = null
     var webradioToStart: String? = null
-    var preventAutoPlayAudio = false
-    var showMessagesFragmentForWebradio: String? = null
+    override var preventAutoPlayAudio = false
+    override var showMessagesFragmentForWebradio: String? = null
     var isInternalUri = false
 
-    fun getFragment(): SFMFragment? {
+    override fun getFragment(): SFMFragment? {
         // Native takes precedence over web view; messagingFragment is never returned here.
         return nativeFragment ?: webviewFragment
     }

@@ -51,7 +51,7 @@ class Sharing(private val appContext: Context) {
             val artistsFormatted = se.formattedArtists!!
             // Keeps 3 characters free for the "...". For example, a 150-character message with 30
             // characters of artists keeps the first 17, giving 17 + 3 = 20 characters of artists.
-            val artists = artistsFormatted.substring(0, se.formattedArtists!!.length - mustRemove - 3)
+            val artists = artistsFormatted.substring(0, (se.formattedArtists!!.length - mustRemove - 3).coerceAtLeast(0))
             val formattedArtist = artists + "..."
             message = appContext.getString(R.string.share_track).format(track.title, formattedArtist, radioName)
         }
@@ -64,7 +64,7 @@ class Sharing(private val appContext: Context) {
         var message = appContext.getString(R.string.share_track).format(sound.title, sound.artistDisplay, radioName)
         if (message.length > 140) {
             val mustRemove = message.length - 140
-            val artists = sound.artistDisplay!!.substring(0, sound.artistDisplay!!.length - mustRemove - 3)
+            val artists = sound.artistDisplay!!.substring(0, (sound.artistDisplay!!.length - mustRemove - 3).coerceAtLeast(0))
             val formattedArtist = artists + "..."
             message = appContext.getString(R.string.share_track).format(sound.title, formattedArtist, radioName)
         }

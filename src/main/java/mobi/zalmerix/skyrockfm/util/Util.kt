@@ -2,12 +2,18 @@ package mobi.zalmerix.skyrockfm.util
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.UiModeManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
+import android.media.ExifInterface
 import android.graphics.RectF
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -21,6 +27,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.preference.PreferenceManager
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -44,9 +51,11 @@ import java.io.InputStream
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.text.Normalizer
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.UUID
@@ -182,6 +191,7 @@ object Util {
         return String.format(str!!, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE))
     }
 
+    @JvmStatic
     @Throws(FileNotFoundException::class)
     fun copyfile(inputStream: InputStream?, destPath: String?) {
         val dstFile = File(destPath)
@@ -498,4 +508,192 @@ object Util {
             Html.fromHtml(html).toString()
         }
     }
+
+    @JvmStatic
+    fun iso8601StringToDate(str: String): Date {
+        return Date.from(isoDateTimeStringToInstant(str))
+    }
+
+    /**
+     * The main artist of an artists text: whatever follows "feat", "ft" or "featuring" (with or
+     * without a dot or an opening bracket) is cut, so "A feat. B" and "A (ft B)" both give "A".
+     */
+    @JvmStatic
+    fun removeFeaturingsArtists(artists: String?): String {
+        if (artists == null) return ""
+        return FEATURINGS.matcher(artists).replaceFirst("").trim()
+    }
+
+    /**
+     * Diacritics are split off by NFD then dropped, so "Élève" becomes "eleve"; every other
+     * non-alphanumeric character, including the apostrophe just substituted, is also removed.
+     */
+    @JvmStatic
+    fun removeAccentsAndSpecialChars(input: String): String {
+        return Normalizer.normalize(input, Normalizer.Form.NFD)
+            .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
+            .replace('\u2019', '\'')
+            .replace("[^a-zA-Z0-9]".toRegex(), "")
+            .lowercase()
+    }
+
+    /**
+     * The TCF consent screen is due while no consent string has been saved (in the default
+     * prefs, where the CMP writes it), unless ads are disabled in the app prefs.
+     */
+    @JvmStatic
+    fun mustShowAdsConsent(context: Context, prefs: SharedPreferences?): Boolean {
+        if (prefs != null && prefs.getBoolean("disable_ads", false)) return false
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_TCString", null).isNullOrEmpty()
+    }
+
+    @JvmStatic
+    fun isCarUiMode(context: Context): Boolean {
+        val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        return uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_CAR
+    }
+
+    @JvmStatic
+    fun hasAppInstalled(activity: Activity, packageName: String?): Boolean {
+        return packageName != null && activity.packageManager.getLaunchIntentForPackage(packageName) != null
+    }
+
+    /**
+     * Launch app from package name, else open store
+     */
+    @JvmStatic
+    fun launchAppOrStore(activity: Activity, packageName: String?) {
+        try {
+            // getLaunchIntentForPackage returns null when the package has no launcher activity,
+            // which falls through to the store link.
+            val launchIntent = packageName?.let { activity.packageManager.getLaunchIntentForPackage(it) }
+            if (launchIntent != null) {
+                activity.startActivity(launchIntent)
+                return
+            }
+        } catch (e: ActivityNotFoundException) {
+            // Ignored exception
+        }
+
+        val playstoreIntent = Intent(Intent.ACTION_VIEW)
+        playstoreIntent.data = Uri.parse("market://details?id=$packageName")
+        activity.startActivity(playstoreIntent)
+    }
+
+    /**
+     * The EXIF rotation of the picture at path; used only while the device is not in landscape,
+     * in landscape 0 is always returned.
+     */
+    @JvmStatic
+    fun getRotationToApply(context: Context, path: String?): Int {
+        val ei = try {
+            ExifInterface(path!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return 0
+        }
+
+        var rotation = 0
+        if (context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            rotation = when (orientation) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                else -> 0
+            }
+            App.log("Exif", "Orientation $orientation -> $rotation")
+        }
+        return rotation
+    }
+
+    /**
+     * Resizes the picture at originalPath to maxWidth and writes it back over the same path as
+     * JPEG at quality 80, whatever the original format was. False when it can't be read or written.
+     */
+    @JvmStatic
+    fun resizeBitmapFile(originalPath: String?, maxWidth: Int, rotation: Int): Boolean {
+        val bitmap = getResizedBitmap(originalPath, maxWidth, rotation) ?: return false
+        return try {
+            val out = FileOutputStream(originalPath)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+            out.close()
+            bitmap.recycle()
+            true
+        } catch (e: IOException) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    private fun getResizedBitmap(originalPath: String?, maxWidth: Int, rotation: Int): Bitmap? {
+        try {
+            val options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(originalPath, options)
+            App.log("Utils", String.format("original w %d h %d", options.outWidth, options.outHeight))
+            if (options.outWidth == -1 || options.outHeight == -1) return null
+
+            var bitmap: Bitmap
+            // This branch runs when either side is at most maxWidth and scales the longer side to
+            // maxWidth; e.g. 800x600 with maxWidth 400 gives scale 0.5 and 400x300. The rotation
+            // is not applied here.
+            if (options.outWidth <= maxWidth || options.outHeight <= maxWidth) {
+                val scale = maxWidth.toFloat() / maxOf(options.outWidth, options.outHeight).toFloat()
+                val matrix = Matrix()
+                matrix.setScale(scale, scale)
+                val original = BitmapFactory.decodeFile(originalPath) ?: return null
+                bitmap = Bitmap.createBitmap(original, 0, 0, options.outWidth, options.outHeight, matrix, true)
+            } else {
+                // Huge image: a rough resize with inSampleSize, so the decoded size is only near
+                // maxWidth.
+                val ratio = options.outWidth.toDouble() / maxWidth
+                val height = (options.outHeight / ratio).toInt()
+                App.log("Utils", String.format("resize to w %d h %d", maxWidth, height))
+                options.inSampleSize = calculateInSampleSize(options, maxWidth, height)
+                options.inJustDecodeBounds = false
+                bitmap = BitmapFactory.decodeFile(originalPath, options) ?: return null
+                if (rotation != 0) {
+                    val matrix = Matrix()
+                    matrix.postRotate(rotation.toFloat())
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                }
+            }
+
+            // Results under 50 px on either side are drawn onto a maxWidth square, offset by a
+            // quarter of maxWidth horizontally.
+            if (bitmap.width < 50 || bitmap.height < 50) {
+                val newBitmap = Bitmap.createBitmap(maxWidth, maxWidth, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(newBitmap)
+                canvas.drawBitmap(bitmap, (maxWidth / 4).toFloat(), 0f, Paint())
+                bitmap.recycle()
+                canvas.setBitmap(null)
+                return newBitmap
+            }
+            return bitmap
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+    }
+
+    /**
+     * The sample size is taken from the shorter side only; e.g. 4000x3000 against 1000x750 uses
+     * 3000/750 = 4.
+     */
+    private fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
+        val height = options.outHeight
+        val width = options.outWidth
+        var inSampleSize = 1
+        if (height > reqHeight || width > reqWidth) {
+            inSampleSize = if (width > height) {
+                Math.round(height.toFloat() / reqHeight.toFloat())
+            } else {
+                Math.round(width.toFloat() / reqWidth.toFloat())
+            }
+        }
+        return inSampleSize
+    }
+
+    private val FEATURINGS = Pattern.compile("(?<=\\S)\\s*[(\\[]?\\s*\\b(feat|ft|featuring)\\b.*$", Pattern.CASE_INSENSITIVE)
 }

@@ -26,9 +26,9 @@ class SFMParallaxImageView : ParallaxImageView {
     private var recyclerViewHeight = -1
     private var recyclerViewYPos = -1
 
-    constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context) : super(context) { init(context, null) }
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init(context, attrs) }
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init(context, attrs) }
 
     private fun init(context: Context, attrs: AttributeSet?) {
         scaleType = ImageView.ScaleType.MATRIX

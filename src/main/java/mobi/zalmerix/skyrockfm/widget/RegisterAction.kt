@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
+import mobi.zalmerix.skyrockfm.util.FMUri
 
 class RegisterAction : LaunchAction() {
 
@@ -15,7 +16,7 @@ class RegisterAction : LaunchAction() {
         // Reuses the shared intent so the flag and "widget" extra stay set; the data URI carries
         // the register target.
         val intent = getMainActivityIntent(context).apply {
-            data = Uri.parse("https://radio.example/register")
+            data = Uri.parse("${FMUri.MAIN_SCHEME}://${FMUri.MAIN_HOST}/register")
         }
 
         context.startActivity(intent)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
+import mobi.zalmerix.skyrockfm.util.FMUri
 
 class StudioMessageAction : LaunchAction() {
     override suspend fun onAction(
@@ -17,7 +18,7 @@ class StudioMessageAction : LaunchAction() {
         val intent = getMainActivityIntent(context).apply {
             // The webradio value is put between fixed slashes, for example "abc" gives
             // "/telex/abc/".
-            data = Uri.parse("https://radio.example/telex/${webradio}/")
+            data = Uri.parse("${FMUri.MAIN_SCHEME}://${FMUri.MAIN_HOST}/telex/${webradio}/")
         }
 
         context.startActivity(intent)

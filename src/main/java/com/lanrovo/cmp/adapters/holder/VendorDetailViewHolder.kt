@@ -29,6 +29,6 @@ class VendorDetailViewHolder  ( itemView: View) : RecyclerView.ViewHolder(itemVi
         mContainer = itemView.findViewById<View>(R.id.ll_container) as LinearLayout
         mStatus = itemView.findViewById<View>(R.id.row_vendor_detail_status) as TextView
         // The divider is kept as a plain View, so any widget type works for it.
-        mDivider = itemView.findViewById<View>(R.id.row_vendor_detail_divider)
+        mDivider = itemView.findViewById<View>(R.id.row_vendor_detail_divider)!!
     }
 }

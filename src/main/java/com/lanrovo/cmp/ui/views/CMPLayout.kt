@@ -453,7 +453,7 @@ class CMPLayout : FrameLayout {
         // An empty purpose ID list means this stack has no IAB purposes section.
         if (purposes4.getPurposeIds().size != 0) {
             mPurposePos = 6
-            mLabelPurposes?.text = purposes4.getName()
+            mLabelPurposes?.text = purposes4.name
             mLabelPurposes?.visibility = View.VISIBLE
             mRecyclerViewPurposes?.visibility = View.VISIBLE
         } else {
@@ -464,7 +464,7 @@ class CMPLayout : FrameLayout {
     private fun isActivePurpose(purposes1: Stacks, purposes2: Stacks, purposes3: Stacks) {
         if (purposes3.getPurposeIds().size != 0) {
             mPurposePos = 4
-            mLabelPurposes?.text = purposes3.getName()
+            mLabelPurposes?.text = purposes3.name
             mLabelPurposes?.visibility = View.VISIBLE
             mRecyclerViewPurposes?.visibility = View.VISIBLE
         } else {
@@ -475,7 +475,7 @@ class CMPLayout : FrameLayout {
     private fun isActivePurpose(purposes1: Stacks, purposes2: Stacks) {
         if (purposes2.getPurposeIds().size != 0) {
             mPurposePos = 2
-            mLabelPurposes?.text = purposes2.getName()
+            mLabelPurposes?.text = purposes2.name
             mLabelPurposes?.visibility = View.VISIBLE
             mRecyclerViewPurposes?.visibility = View.VISIBLE
         } else {
@@ -486,7 +486,7 @@ class CMPLayout : FrameLayout {
     private fun isActivePurpose(purposes1: Stacks) {
         if (purposes1.getPurposeIds().size != 0) {
             mPurposePos = 0
-            mLabelPurposes?.text = purposes1.getName()
+            mLabelPurposes?.text = purposes1.name
             mLabelPurposes?.visibility = View.VISIBLE
             mRecyclerViewPurposes?.visibility = View.VISIBLE
         }
@@ -503,7 +503,7 @@ class CMPLayout : FrameLayout {
     ) {
         if (purposes4.getFeatureSpIds().size != 0) {
             mFeaturePos = 6
-            mLabelExFact?.text = purposes4.getName()
+            mLabelExFact?.text = purposes4.name
             mLabelExFact?.visibility = View.VISIBLE
             mRecyclerViewFeatures?.visibility = View.VISIBLE
         } else {
@@ -514,7 +514,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveFeatureSp(purposes1: Stacks, purposes2: Stacks, purposes3: Stacks) {
         if (purposes3.getFeatureSpIds().size != 0) {
             mFeaturePos = 4
-            mLabelExFact?.text = purposes3.getName()
+            mLabelExFact?.text = purposes3.name
             mLabelExFact?.visibility = View.VISIBLE
             mRecyclerViewFeatures?.visibility = View.VISIBLE
         } else {
@@ -525,7 +525,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveFeatureSp(purposes1: Stacks, purposes2: Stacks) {
         if (purposes2.getFeatureSpIds().size != 0) {
             mFeaturePos = 2
-            mLabelExFact?.text = purposes2.getName()
+            mLabelExFact?.text = purposes2.name
             mLabelExFact?.visibility = View.VISIBLE
             mRecyclerViewFeatures?.visibility = View.VISIBLE
         } else {
@@ -536,7 +536,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveFeatureSp(purposes1: Stacks) {
         if (purposes1.getFeatureSpIds().size != 0) {
             mFeaturePos = 0
-            mLabelExFact?.text = purposes1.getName()
+            mLabelExFact?.text = purposes1.name
             mLabelExFact?.visibility = View.VISIBLE
             mRecyclerViewFeatures?.visibility = View.VISIBLE
         }
@@ -554,7 +554,7 @@ class CMPLayout : FrameLayout {
     ) {
         if (purposes4.getExternalPurposesIds().size != 0 && purposes4.getExternalPurposesIds()[0] != 1) {
             mExPurposesPos = 6
-            mLabelExPurposes?.text = purposes4.getName()
+            mLabelExPurposes?.text = purposes4.name
             mLabelExPurposes?.visibility = View.VISIBLE
             mRecyclerViewExPurposes?.visibility = View.VISIBLE
         } else {
@@ -565,7 +565,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveExternalPurposes(purposes1: Stacks, purposes2: Stacks, purposes3: Stacks) {
         if (purposes3.getExternalPurposesIds().size != 0 && purposes3.getExternalPurposesIds()[0] != 1) {
             mExPurposesPos = 4
-            mLabelExPurposes?.text = purposes3.getName()
+            mLabelExPurposes?.text = purposes3.name
             mLabelExPurposes?.visibility = View.VISIBLE
             mRecyclerViewExPurposes?.visibility = View.VISIBLE
         } else {
@@ -576,7 +576,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveExternalPurposes(purposes1: Stacks, purposes2: Stacks) {
         if (purposes2.getExternalPurposesIds().size != 0 && purposes2.getExternalPurposesIds()[0] != 1) {
             mExPurposesPos = 2
-            mLabelExPurposes?.text = purposes2.getName()
+            mLabelExPurposes?.text = purposes2.name
             mLabelExPurposes?.visibility = View.VISIBLE
             mRecyclerViewExPurposes?.visibility = View.VISIBLE
         } else {
@@ -587,7 +587,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveExternalPurposes(purposes1: Stacks) {
         if (purposes1.getExternalPurposesIds().size != 0 && purposes1.getExternalPurposesIds()[0] != 1) {
             mExPurposesPos = 0
-            mLabelExPurposes?.text = purposes1.getName()
+            mLabelExPurposes?.text = purposes1.name
             mLabelExPurposes?.visibility = View.VISIBLE
             mRecyclerViewExPurposes?.visibility = View.VISIBLE
         }
@@ -605,7 +605,7 @@ class CMPLayout : FrameLayout {
     ) {
         if (purposes4.getExternalPurposesIds().size != 0 && purposes4.getExternalPurposesIds()[0] == 1) {
             mMNGPurposesPos = 6
-            mLabelMNGPurposes?.text = purposes4.getName()
+            mLabelMNGPurposes?.text = purposes4.name
             mLabelMNGPurposes?.visibility = View.VISIBLE
             mRecyclerViewMNGPurposes?.visibility = View.VISIBLE
         } else {
@@ -616,7 +616,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveMNGPurposes(purposes1: Stacks, purposes2: Stacks, purposes3: Stacks) {
         if (purposes3.getExternalPurposesIds().size != 0 && purposes3.getExternalPurposesIds()[0] == 1) {
             mMNGPurposesPos = 4
-            mLabelMNGPurposes?.text = purposes3.getName()
+            mLabelMNGPurposes?.text = purposes3.name
             mLabelMNGPurposes?.visibility = View.VISIBLE
             mRecyclerViewMNGPurposes?.visibility = View.VISIBLE
         } else {
@@ -627,7 +627,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveMNGPurposes(purposes1: Stacks, purposes2: Stacks) {
         if (purposes2.getExternalPurposesIds().size != 0 && purposes2.getExternalPurposesIds()[0] == 1) {
             mMNGPurposesPos = 2
-            mLabelMNGPurposes?.text = purposes2.getName()
+            mLabelMNGPurposes?.text = purposes2.name
             mLabelMNGPurposes?.visibility = View.VISIBLE
             mRecyclerViewMNGPurposes?.visibility = View.VISIBLE
         } else {
@@ -638,7 +638,7 @@ class CMPLayout : FrameLayout {
     private fun isActiveMNGPurposes(purposes1: Stacks) {
         if (purposes1.getExternalPurposesIds().size != 0 && purposes1.getExternalPurposesIds()[0] == 1) {
             mMNGPurposesPos = 0
-            mLabelMNGPurposes?.text = purposes1.getName()
+            mLabelMNGPurposes?.text = purposes1.name
             mLabelMNGPurposes?.visibility = View.VISIBLE
             mRecyclerViewMNGPurposes?.visibility = View.VISIBLE
         }
@@ -694,10 +694,10 @@ class CMPLayout : FrameLayout {
     private fun setButtonPos(cacheManager: CacheManager, number: Int) {
         when {
             // For example, a refuse ID of "1" puts the refuse button in slot 0.
-            cacheManager.getRefuseButtonId().toInt() - 1 == number -> {
+            cacheManager.refuseButtonId.toInt() - 1 == number -> {
                 mLayButton?.addView(mRefuseButton, number)
             }
-            cacheManager.getSettingsButtonId().toInt() - 1 == number -> {
+            cacheManager.settingsButtonId.toInt() - 1 == number -> {
                 mLayButton?.addView(mSaveAndExitButton, number)
             }
             else -> {
@@ -712,20 +712,20 @@ class CMPLayout : FrameLayout {
         try {
             mAcceptButton?.let {
                 setMargins(
-                    it, cacheManager.getAcceptButtonTop().toInt(),
-                    cacheManager.getAcceptButtonBottom().toInt()
+                    it, cacheManager.acceptButtonTop.toInt(),
+                    cacheManager.acceptButtonBottom.toInt()
                 )
             }
             mSaveAndExitButton?.let {
                 setMargins(
-                    it, cacheManager.getSettingsButtonTop().toInt(),
-                    cacheManager.getSettingsButtonBottom().toInt()
+                    it, cacheManager.settingsButtonTop.toInt(),
+                    cacheManager.settingsButtonBottom.toInt()
                 )
             }
             mRefuseButton?.let {
                 setMargins(
-                    it, cacheManager.getRefuseButtonTop().toInt(),
-                    cacheManager.getRefuseButtonBottom().toInt()
+                    it, cacheManager.refuseButtonTop.toInt(),
+                    cacheManager.refuseButtonBottom.toInt()
                 )
             }
 
@@ -764,9 +764,9 @@ class CMPLayout : FrameLayout {
      */
     private fun initButtonOpacity(cacheManager: CacheManager) {
         try {
-            mRefuseButton?.alpha = cacheManager.getRefuseButtonOpacity().toFloat()
-            mSaveAndExitButton?.alpha = cacheManager.getSettingsButtonOpacity().toFloat()
-            mAcceptButton?.alpha = cacheManager.getAcceptButtonOpacity().toFloat()
+            mRefuseButton?.alpha = cacheManager.refuseButtonOpacity.toFloat()
+            mSaveAndExitButton?.alpha = cacheManager.settingsButtonOpacity.toFloat()
+            mAcceptButton?.alpha = cacheManager.acceptButtonOpacity.toFloat()
         } catch (e: Exception) {
         }
     }
@@ -883,7 +883,7 @@ class CMPLayout : FrameLayout {
             mCloseButton?.visibility = View.VISIBLE
         } else {
             val cacheManager = CacheManager.getInstance(context)
-            if (cacheManager != null && cacheManager.stateCmp == 3 &&
+            if (cacheManager != null && cacheManager.getStateCmp() == 3 &&
                 ConsentManager.sharedInstance.isShowCloseBtn
             ) {
                 mCloseButton?.visibility = View.VISIBLE
@@ -932,7 +932,7 @@ class CMPLayout : FrameLayout {
 
         // A null base URL gives the page no origin for resolving relative links. Its navigation is
         // still routed through shouldOverrideUrlLoading.
-        mWebView!!.loadDataWithBaseURL(null, baseReplaced, "text/html", "utf-8", null)
+        mWebView!!.loadDataWithBaseURL(null, baseReplaced!!, "text/html", "utf-8", null)
     }
 
     /**

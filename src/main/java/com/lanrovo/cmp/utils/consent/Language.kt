@@ -35,7 +35,7 @@ class Language : Parcelable {
      */
     constructor(string: String) {
         // toLowerCase() uses the default locale.
-        val charsToDrop = string.toLowerCase()
+        val charsToDrop = string.lowercase(java.util.Locale.getDefault())
 
         val lowerAlphabetList = "abcdefghijklmnopqrstuvwxyz"
 

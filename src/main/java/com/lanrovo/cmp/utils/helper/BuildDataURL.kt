@@ -20,7 +20,7 @@ class BuildDataURL(language: String, appId: Int) {
      */
     init {
         mURL =
-            "https://cmp-vendors.example/cmp/vendor-list-v2-{appid}-{language}.json"
+            baseUrl + "/cmp/vendor-list-v2-{appid}-{language}.json"
         // For appId 42 this gives "vendor-list-v2-42-{language}.json"; the language placeholder is
         // filled below.
         mURL = mURL.replace("{appid}", appId.toString())
@@ -29,15 +29,15 @@ class BuildDataURL(language: String, appId: Int) {
         if (language.isNotEmpty() && language.length >= 2){
             if (Constants.Default.DEF_LANG_ARRAY.contains(language)){
                 mURL =
-                    mURL.replace("{language}", language.toLowerCase(Locale.getDefault()))
+                    mURL.replace("{language}", language.lowercase(Locale.getDefault()))
             }else {
                 mURL =
                     mURL.replace("{language}", Constants.Default.DEF_LANG)
             }
         }else{
-            if (Constants.Default.DEF_LANG_ARRAY.contains(Locale.getDefault().language.toLowerCase(Locale.getDefault()))){
+            if (Constants.Default.DEF_LANG_ARRAY.contains(Locale.getDefault().language.lowercase(Locale.getDefault()))){
                 mURL =
-                    mURL.replace("{language}", Locale.getDefault().language.toLowerCase(Locale.getDefault()))
+                    mURL.replace("{language}", Locale.getDefault().language.lowercase(Locale.getDefault()))
             }else {
                 mURL =
                     mURL.replace("{language}", Constants.Default.DEF_LANG)
@@ -52,5 +52,11 @@ class BuildDataURL(language: String, appId: Int) {
      */
     fun geURL(): String? {
         return mURL
+    }
+
+    companion object {
+        /** Where the vendor list is fetched; a run points it at the stand-in server. */
+        @JvmStatic
+        var baseUrl = "https://cmp-vendors.example"
     }
 }

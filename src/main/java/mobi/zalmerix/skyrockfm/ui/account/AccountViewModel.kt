@@ -133,10 +133,10 @@ class AccountViewModel(app: App): SFMViewModel(app) {
         }
         user?.let { user ->
             // User Informations
-            phoneNumber.postValue(user.nationalPhoneNumber)
+            phoneNumber.postValue(user.getNationalPhoneNumber())
             displayname.postValue(user.displayname)
             username.postValue(user.username)
-            birthdate.postValue(user.birthdateDate)
+            birthdate.postValue(user.getBirthdateDate())
             gender.postValue(user.gender)
             avatarUrl.postValue(user.getAvatarUrlSafe())
             hasAvatar.postValue(user.hasUploadedAvatar)
@@ -307,9 +307,9 @@ class AccountViewModel(app: App): SFMViewModel(app) {
             if(App.sUser?.birthdate == null || App.sUser!!.birthdate!!.isEmpty()) {
                 DateDialog()
             } else {
-                DateDialog.newInstance(App.sUser!!.birthdateDate!!.time)
+                DateDialog.newInstance(App.sUser!!.getBirthdateDate()!!.time)
             }
-        dialog.listener = object: DateDialog.OnDateTimeSetListener {
+        dialog.setListener(object: DateDialog.OnDateTimeSetListener {
             override fun onDateTimeSet(dialog: DateDialog?, timestamp: Long) {
                 val userAge = User.computeAge(Date(timestamp))
                 // Ages below profile_min_age show an error. Ages above profile_max_age are dropped
@@ -349,7 +349,7 @@ class AccountViewModel(app: App): SFMViewModel(app) {
 
                 }
             }
-        }
+        })
         showDialog.value = dialog
     }
 
@@ -477,10 +477,10 @@ class AccountViewModel(app: App): SFMViewModel(app) {
                 // then goes out with secureResponse set to null rather than being aborted.
                 secureResponse = playIntegrity.initiateSecureRequest(
                     SecureRequestQuery(
-                        country = iso,
-                        phone = phone,
-                        deviceOs = "android",
-                        deviceUid = Util.getDeviceUid(app)
+                        countryCode = iso,
+                        phoneNumber = phone,
+                        deviceType = "android",
+                        deviceId = Util.getDeviceUid(app)
                     )
                 )
             } catch(e: Exception) {
@@ -495,9 +495,9 @@ class AccountViewModel(app: App): SFMViewModel(app) {
                 ValidatePhoneNumberRequest(
                     countryCode = newCountry.value!!.iso!!,
                     phoneNumber = newPhoneNumber.value!!,
-                    deviceOs = "android",
-                    deviceUid = Util.getDeviceUid(app) ?: "",
-                    secureResponse = secureResponse
+                    deviceType = "android",
+                    deviceId = Util.getDeviceUid(app) ?: "",
+                    playIntegrityToken = secureResponse
                 )
             )
 
@@ -575,7 +575,7 @@ class AccountViewModel(app: App): SFMViewModel(app) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             val apiService = api2020.request()
             val updatePhoneNumberResponse = apiService.updatePhoneNumber(App.sUser!!.id,
-                CheckSMSCodeRequest(countryCode = newCountry.value!!.iso!!, phoneNumber = newPhoneNumber.value!!, smsCode = code)
+                CheckSMSCodeRequest(countryCode = newCountry.value!!.iso!!, phoneNumber = newPhoneNumber.value!!, validationCode = code)
             )
 
             // Delete old SMS code

@@ -86,7 +86,7 @@ class AlarmFragment: SFMFragment(true,STAT_GROUP, STAT_PAGE),CompoundButton.OnCh
         }
         binding.chkRepeat.isChecked = reveilParams.isRepeated
         binding.chkRepeat.setOnCheckedChangeListener(this)
-        val relances = arrayListOf<String>()
+        val relances = arrayListOf<CharSequence>()
         relances.add(getString(R.string.aucune))
         for (relance in 5..30 step 5){
             relances.add(String.format("%d minutes",relance))
@@ -122,7 +122,7 @@ class AlarmFragment: SFMFragment(true,STAT_GROUP, STAT_PAGE),CompoundButton.OnCh
         if (App.sPrefs!!.contains("reveil_webradio") && App.sServerConfig != null && App.sServerConfig!!.webradios != null){
             App.sServerConfig!!.webradios.forEachIndexed{ index: Int, webradio: Webradio ->
                 if (webradio.onAirTag == App.sPrefs!!.getString("reveil_webradio","")){
-                    radiosAdapter!!.webradio = webradio
+                    radiosAdapter!!.setWebradio(webradio)
                     // Position index+1 is used because the adapter holds one leading item before
                     // the webradios; the bound check avoids scrolling past the end.
                     if (index+1 < binding.recyclerView.adapter!!.itemCount)
@@ -187,7 +187,7 @@ class AlarmFragment: SFMFragment(true,STAT_GROUP, STAT_PAGE),CompoundButton.OnCh
         } else {
             App.sPrefs!!.edit().putString("reveil_webradio",event.webradio!!.onAirTag).apply()
         }
-        radiosAdapter!!.webradio = event.webradio
+        radiosAdapter!!.setWebradio(event.webradio)
         radiosAdapter!!.notifyDataSetChanged()
     }
 

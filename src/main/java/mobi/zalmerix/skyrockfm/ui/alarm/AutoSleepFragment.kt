@@ -163,11 +163,8 @@ class AutoSleepFragment :
                     return
                 }
                 val margin = Util.dpToPx(activity!!, 150)
-                val strings = arrayOfNulls<CharSequence>(60)
                 // The choices run from 1 to 60 minutes, so list index i stands for i + 1 minutes.
-                for (i in 0..59) {
-                    strings[i] = String.format("%d min", i + 1)
-                }
+                val strings = Array<CharSequence>(60) { i -> String.format("%d min", i + 1) }
                 val dialogFragment = SFMListDialog.newInstance(
                     strings,
                     object : SFMListDialog.AlertPositiveListener {

@@ -49,7 +49,7 @@ class BlocklistFragment : SFMFragment(true, "reglages", "liste_profils_bloques")
         binding.recyclerView.addItemDecoration(SpaceDecoration(app, R.dimen.playlist_item_spacing))
 
         _adapter = BlocklistAdapter(viewModel)
-        viewModel.setAdapter(adapter)
+        viewModel.adapter = adapter
         binding.recyclerView.adapter = adapter
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {

@@ -57,7 +57,7 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
         if (forceRefresh) {
             // Invalidating the paging source makes the cached flow fetch again, so the flow stored
             // below stays valid for collectors.
-            userRepository?.getInvalidatingFactory()?.invalidate()
+            userRepository?.invalidatingFactory?.invalidate()
         } else currentList?.let {
             // already loaded
             return it
@@ -105,7 +105,7 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
                 database.accountDao().setConversationToRefresh(blockedUser.userId)
                 // Removing the cached profile makes the next profile view fetch the unblocked
                 // state.
-                profileRepository.getProfilesCache().remove(blockedUser.userId)
+                profileRepository.profilesCache.remove(blockedUser.userId)
 
                 // Reload
                 loadList(true)
@@ -175,7 +175,7 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
                 // force refresh current conversation
                 for (userId in selectedItems) {
                     database.accountDao().setConversationToRefresh(userId)
-                    profileRepository.getProfilesCache().remove(userId)
+                    profileRepository.profilesCache.remove(userId)
 
                 }
 

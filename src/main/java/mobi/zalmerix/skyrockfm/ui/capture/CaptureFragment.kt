@@ -577,7 +577,7 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
             if (isRecording) {
                 stopRecording()
             } else {
-                if (btnCaptureDownTimestamp - System.currentTimeMillis() < 200L) {
+                if (System.currentTimeMillis() - btnCaptureDownTimestamp < 200L) {
                     // This clears every pending post on the handler, including the delayed
                     // startRecording queued on ACTION_DOWN.
                     handler.removeCallbacksAndMessages(null)
@@ -739,7 +739,7 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
         super.onDestroyView()
         if (orientationEventListener != null) {
             try {
-                orientationEventListener!!.enable()
+                orientationEventListener!!.disable()
             } catch (ignored: Exception) {
             }
         }

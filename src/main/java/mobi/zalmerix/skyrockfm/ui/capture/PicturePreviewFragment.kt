@@ -48,7 +48,7 @@ class PicturePreviewFragment : SFMFragment(false, "", ""), View.OnClickListener 
                 // Cancel only pops this fragment; the host must be SFMAddMediaActivity or the cast
                 // throws.
                 val activity = activity as SFMAddMediaActivity
-                activity.file
+                activity.file = null
                 requireFragmentManager().popBackStackImmediate()
             }
             // Send returns the uri through the activity, passing along whether it came from the

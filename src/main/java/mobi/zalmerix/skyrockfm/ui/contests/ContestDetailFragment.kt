@@ -46,7 +46,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -68,7 +67,7 @@ import mobi.zalmerix.skyrockfm.util.ServerResize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContestDetailFragment : SFMFragment(false, "", "") {
-    private val viewModel: ContestsViewModel by viewModel<ContestsViewModel>()
+    internal val viewModel: ContestsViewModel by viewModel<ContestsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,10 +77,10 @@ class ContestDetailFragment : SFMFragment(false, "", "") {
         super.onCreateView(inflater, container, savedInstanceState)
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message: String? ->
-            val dialog: SFMChoiceAlertDialog<String?> =
-                SFMChoiceAlertDialog.newInstance<String>(
+            val dialog: SFMChoiceAlertDialog =
+                SFMChoiceAlertDialog.newInstance(
                     "",
-                    message!!,
+                    message,
                     getString(R.string.ok),
                     "",
                     DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() },
@@ -119,7 +118,7 @@ class ContestDetailFragment : SFMFragment(false, "", "") {
             this@ContestDetailFragment.goBack()
         }
 
-        viewModel.sendStatHit.observe(viewLifecycleOwner) { st: String? ->
+        viewModel.sendStatHit.observe(viewLifecycleOwner) { st: String ->
             App.sendStatHit(
                 activity,
                 "groupe_actions",
@@ -128,7 +127,7 @@ class ContestDetailFragment : SFMFragment(false, "", "") {
         }
 
         viewModel.startSMSActivityWithNumber
-            .observe(viewLifecycleOwner) { number: String? ->
+            .observe(viewLifecycleOwner) { number: String ->
                 ContestsFragment.startSMSActivity(
                     number,
                     activity as SFMActivity
@@ -383,15 +382,8 @@ class ContestDetailFragment : SFMFragment(false, "", "") {
                         contentPadding = PaddingValues(8.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        itemsIndexed(items = uiState.winners) { index, item ->
-                            item.video?.let {
-                                VideoItem(
-                                    it,
-                                    onVideoClick = { video ->
-                                        viewModel.onVideoClick(video)
-                                    },
-                                )
-                            }
+                        itemsIndexed(items = uiState.winners) { _, item ->
+                            WinnerVideo(item, viewModel)
                         }
                     }
                 }
@@ -410,59 +402,6 @@ class ContestDetailFragment : SFMFragment(false, "", "") {
             }
             Spacer(modifier = Modifier.height(60.dp))
         }
-    }
-
-    @Composable
-    @Preview
-    fun PreviewContestScreenLoading() {
-        ContestDetailScreen(
-            uiState = ContestsUiState(
-                contests = emptyList(),
-                contest = Contest(
-                    id = 1,
-                    reference = "Test",
-                    promoId = 72020,
-                    name = "TEST",
-                    shortDescription = "description courte",
-                    detailedDescription = "<p>description détaillée</p>",
-                    detailedDescriptionTxt = null,
-                    ruleFileUrl = ".pdf",
-                    number = null,
-                ),
-                winners = emptyList(),
-                loading = true,
-                null,
-            ),
-        )
-    }
-    @Composable
-    @Preview
-    fun PreviewContestScreen() {
-
-        ContestDetailScreen(
-            uiState = ContestsUiState(
-                contests = emptyList(),
-                contest = Contest(
-                    id = 1,
-                    reference = "Test",
-                    promoId = 72020,
-                    name = "TEST",
-                    shortDescription = "description courte",
-                    detailedDescription = "<p>description détaillée</p>",
-                    detailedDescriptionTxt = null,
-                    ruleFileUrl = ".pdf",
-                    number = null,
-                ),
-                winners = listOf(ContestWinnerVideo(),ContestWinnerVideo()),
-                loading = false,
-                null,
-            ),
-        )
-    }
-    @Composable
-    @Preview
-    fun PreviewSubBanner() {
-        SubBanner(stringResource(R.string.they_won), Modifier)
     }
 
     @Composable

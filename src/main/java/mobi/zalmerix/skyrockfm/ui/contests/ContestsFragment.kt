@@ -40,7 +40,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
@@ -205,8 +205,8 @@ class ContestsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
             ) {
                 SubBanner(text = stringResource(id = R.string.they_won), modifier = Modifier)
                 LazyRow(modifier = Modifier.height(260.dp), contentPadding = PaddingValues(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    with (viewModel) {
-                        winnersListItems(uiState = uiState, viewLifecycleOwner)
+                    items(uiState.winners) { video ->
+                        WinnerVideo(video, viewModel)
                     }
                 }
             }
@@ -247,8 +247,9 @@ class ContestsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                     modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 60.dp)
                         .fillMaxSize()
                 ) {
-                    with (viewModel) {
-                        contestsListItems(uiState = uiState, viewLifecycleOwner)
+                    items(uiState.contests) { contest ->
+                        ContestItem(contest)
+                        Spacer(modifier = Modifier.height(16.dp))
                     }
                 }
             }
@@ -377,51 +378,5 @@ class ContestsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                 ).show()
             }
         }
-    }
-
-    @Preview
-    @Composable
-    fun PreviewContestsLoadingScreen() {
-        ContestsScreen(uiState = ContestsUiState(contests = listOf(), currentContest = null, winners = listOf(), loading = true, channel = null))
-    }
-
-    @Preview
-    @Composable
-    fun PreviewContestsEmptyScreen() {
-        ContestsScreen(uiState = ContestsUiState(contests = listOf(), currentContest = null, winners = listOf(), loading = false, channel = null))
-    }
-
-    @Preview
-    @Composable
-    fun PreviewContestSMSItem() {
-        ContestItem(contest = Contest(
-            id = 2,
-            name = "Test",
-            number = 72020,
-            code = "TEST",
-            shortDescription = "description courte",
-            longDescription = "description detaillée",
-            page = null,
-            registerDate = null,
-            coverUrl = null
-        ))
-    }
-
-    @Preview
-    @Composable
-    fun PreviewContestItem() {
-        ContestItem(
-            contest = Contest(
-            id = 1,
-            name = "Test",
-            number = null,
-            code = "TEST",
-            shortDescription = "description courte",
-            longDescription = "description detaillée",
-            page = null,
-            registerDate = null,
-            coverUrl = null
-        )
-        )
     }
 }

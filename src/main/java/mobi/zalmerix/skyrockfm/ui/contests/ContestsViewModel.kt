@@ -114,9 +114,7 @@ class ContestsViewModel(app:App) : SFMViewModel(app) {
     }
 
     fun onClickSendSMS(contest: Contest) {
-        // A number that does not parse as an integer throws instead of skipping, and leading zeros
-        // are lost when converted back to text.
-        contest.number?.toInt()?.let {
+        contest.number?.let {
             sendStatHit.value = String.format("clic_sms_%s", contest.name)
             startSMSActivityWithNumber.setValue(it.toString())
         }

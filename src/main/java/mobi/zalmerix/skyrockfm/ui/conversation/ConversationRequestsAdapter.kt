@@ -73,16 +73,16 @@ class ConversationRequestsAdapter(
                 // midnight "today" and "yesterday" follow UTC days rather than local ones.
                 val today = Instant.now().truncatedTo(ChronoUnit.DAYS)
                 val yesterday = Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.DAYS)
-                val updatedAtDay = item.updatedAtInstant.truncatedTo(ChronoUnit.DAYS)
+                val updatedAtDay = item.getUpdatedAtInstant().truncatedTo(ChronoUnit.DAYS)
                 if (updatedAtDay == today) {
                     binding.txtDatetime.text =
-                        timeFormatter.format(item.updatedAtInstant)
+                        timeFormatter.format(item.getUpdatedAtInstant())
                 } else if (updatedAtDay == yesterday) {
                     binding.txtDatetime.text =
                         viewModel.app.getString(R.string.yesterday)
                 } else {
                     binding.txtDatetime.text =
-                        Message.formatDate(viewModel.app, item.updatedAtInstant)
+                        Message.formatDate(viewModel.app, item.getUpdatedAtInstant())
                 }
 
                 if (item.unread > 0) {
@@ -152,7 +152,7 @@ class ConversationRequestsAdapter(
         binding.clContent.setOnClickListener { v->
             if(v != null){
                 val req = v.tag as ConversationRequest
-                val json = gson.toJson(req.profile)
+                val json = gson.toJson(req.getProfile())
                 // The profile is passed as JSON, and the last argument tells the messages screen
                 // whether there were unread messages.
                 viewModel.showFragment.postValue(MessagesFragment.getInstanceByProfile(json, 2, req.unread > 0))

@@ -232,7 +232,7 @@ class MessagesAdapter(
 
 
                         } else if (item.message.nextSendingTs > 0 || (item.message.type == 4 &&
-                                    !item.message.isVideoAvailable)) {
+                                    !item.message.isVideoAvailable())) {
                             getReadIndicatorView()!!.isInvisible = true
                             getSendingProgressView()!!.run {
                                 isInvisible = false
@@ -376,11 +376,11 @@ class MessagesAdapter(
             if (message.type == 4) {
                 // Pending or unprocessed videos hide both sending indicators, because the progress
                 // overlay on the thumbnail takes their place.
-                if (message.status == "pending" || !message.isVideoAvailable) {
+                if (message.status == "pending" || !message.isVideoAvailable()) {
                     getSendingProgressView().isGone = true
                     getReadIndicatorView()!!.isGone = true
                 }
-                if (!message.isVideoAvailable) {
+                if (!message.isVideoAvailable()) {
                     // A failed video gets no progress overlay, so only the error indicator set in
                     // the base bind shows.
                     if (message.status != "send_error") {
@@ -472,7 +472,7 @@ class MessagesAdapter(
             // show a progress overlay instead of the play button.
             if (message.type == 4) {
                 binding.txtVideoDuration.isVisible = true
-                if (!message.isVideoAvailable) {
+                if (!message.isVideoAvailable()) {
                     binding.prg.isVisible = true
                     Picasso.get()
                         .load(File(message.videoThumb))

@@ -189,8 +189,7 @@ class MessagesViewModel(
     val appDatabase: AppDatabase by inject()
 
     fun loadMessages(): Flow<PagingData<MessageUiModel>> =
-        profileRepository.loadMessages(App.sUser!!.id, profile.value!!.userId!!)
-            .map { pagingData -> pagingData.map { MessageUiModel.MessageModel(it) as MessageUiModel } }
+        LoadMessagesFlow(profileRepository.loadMessages(App.sUser!!.id, profile.value!!.userId!!), this)
             .cachedIn(viewModelScope)
 
     fun init(handler : Handler, fragment : Fragment, profile : Profile, state : Int, fromPush : Boolean) {
@@ -457,7 +456,7 @@ class MessagesViewModel(
         // cancelPendingMessageSend cancels only the most recent one.
         sendMessageJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                sendPendingMessagesWork()
+                sendPendingMessagesLoop()
             }
         }
     }
@@ -499,7 +498,7 @@ class MessagesViewModel(
                 },
                 { dialog, _ ->
                     dialog.dismiss()
-                }
+                }, null, null
             )
             return false
         } else {
@@ -825,7 +824,7 @@ class MessagesViewModel(
                 val intent = IntentWithOptions(MessageImageActivity.getIntent(app, message.mediaUrl!!),
                     ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity(), view, "img"), false)
                 startActivityWithOptions.value = intent
-            } else if (message.type == 4 && message.isVideoAvailable) {
+            } else if (message.type == 4 && message.isVideoAvailable()) {
                 val intent = IntentWithOptions(MessageVideoActivity.getIntent(app, message.videoThumb, message.mediaUrl!!),
                     ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity(), view, "img"), true)
                 startActivityWithOptions.value = intent
@@ -839,7 +838,7 @@ class MessagesViewModel(
 
     fun refresh(force : Boolean) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
-            refreshTask(force)
+            refreshAction(force)
         }
     }
 
@@ -858,7 +857,7 @@ class MessagesViewModel(
                 // The local read-state update runs in one Room transaction, so readers never see
                 // it half-applied.
                 database.withTransaction {
-                    markMessagesAsReadInTransaction(profileId)
+                    markMessagesAsReadAction(profileId)
                 }
                 userRepository.updateMessagingCounters(true)
             }
@@ -891,16 +890,16 @@ class MessagesViewModel(
                 { _, _ ->
                     deletePendingMessage(message)
                 },
-                app.getString(R.string.cancel)) { dialog, _ ->
+                app.getString(R.string.cancel), { dialog, _ ->
                 dialog.dismiss()
-            }
+            })
         } else {
             showDialog.value = SFMChoiceAlertDialog.newInstance("",
                 app.getString(R.string.delete_message_question),
                 app.getString(R.string.ok),
                 app.getString(R.string.cancel),
-                positiveFun = { _, _ -> if (message.status == "pending") {deletePendingMessage(message)} else {deleteMessage(message)} },
-                negativeFun = { dialog, _ -> dialog.dismiss() })
+                { _, _ -> if (message.status == "pending") {deletePendingMessage(message)} else {deleteMessage(message)} },
+                { dialog, _ -> dialog.dismiss() }, null, null)
         }
     }
 
@@ -915,7 +914,7 @@ class MessagesViewModel(
     private fun deleteMessage(message : Message) {
         loading.value = true
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
-            deleteMessageTask(message)
+            deleteMessageAction(message)
         }
     }
 

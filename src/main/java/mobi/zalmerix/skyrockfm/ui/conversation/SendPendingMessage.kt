@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Swaps the locally stored pending copy for the sent message: the pending row is deleted first,
  * then the sent one inserted, then the conversation preview updated.
  */
-private suspend fun sendPendingMessage(viewModel: MessagesViewModel, pendingMessage: Message, messageSent: Ref.ObjectRef<Message>) {
+internal suspend fun sendPendingMessage(viewModel: MessagesViewModel, pendingMessage: Message, messageSent: Ref.ObjectRef<Message>) {
     viewModel.database.accountDao().deleteMessage(pendingMessage.id)
     // A null videoThumb is stored as an empty string.
     if (messageSent.element.videoThumb == null) {

@@ -11,12 +11,13 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
+import kotlin.jvm.internal.Ref
 
 /**
  * Processes each message due now, one at a time. Each ends either stored as sent or rescheduled or
  * marked failed.
  */
-private suspend fun MessagesViewModel.sendPendingMessagesLoop() {
+internal suspend fun MessagesViewModel.sendPendingMessagesLoop() {
     // 1. Depending on the type, build the appropriate request
     // 2. Send the request to the server and get the response
     // 3. If the response is successful and has content, then
@@ -121,7 +122,7 @@ private suspend fun MessagesViewModel.sendPendingMessagesLoop() {
             // The pending row is replaced by the sent message in one transaction, so it is never
             // lost or shown twice.
             appDatabase.withTransaction {
-                updatePendingMessageInTransaction(message, sentMessage!!)
+                sendPendingMessage(this@sendPendingMessagesLoop, message, Ref.ObjectRef<Message>().apply { element = sentMessage!! })
             }
         } else { // Will retry sending later, or give up if the message is too old
             val timeCreated = Util.isoDateTimeStringToInstant(message.createdAt)

@@ -73,8 +73,10 @@ class FeedbackActivity : SFMServiceBoundActivity(true, STAT_GROUP, STAT_PAGE) {
             if (it) {
                 progressDialog = SFMProgressDialog.newInstance(getString(R.string.send_progress),
                     "", null)
+                SFMActivity.showDialog(this, progressDialog, "progress")
             } else {
-                progressDialog?.dismiss()
+                progressDialog?.dismissAllowingStateLoss()
+                progressDialog = null
             }
         })
 

@@ -40,6 +40,7 @@ class FeedbackViewModel(app: App) : SFMViewModel(app) {
         // API message.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             App.log("FeedbackViewModel", exception)
+            showProgress.postValue(false)
             if (exception is IOException) {
                 errorMessage.postValue(app.getString(R.string.error_connection))
             } else {
@@ -118,7 +119,7 @@ class FeedbackViewModel(app: App) : SFMViewModel(app) {
                 typeEcouteChecked.value!! -> TYPE_PROBLEME_ECOUTE
                 else -> TYPE_ERROR
             }
-            val args = HashMap<String, Any>().apply {
+            val args = HashMap<String, String>().apply {
                 put("type", type)
                 put("name", firstName.value!!)
                 put("email", email.value!!)
@@ -135,8 +136,6 @@ class FeedbackViewModel(app: App) : SFMViewModel(app) {
             }
 
             val response = api2020.request().postFeedback(args)
-            // The spinner is cleared only on an HTTP reply; when an exception escapes,
-            // showProgress is left true.
             showProgress.postValue(false)
             if (response.isSuccessful) {
                 feedbackSent.postValue(true)

@@ -50,6 +50,8 @@ class GridDateAdapter(private val viewModel: GridViewModel, var data: List<Calen
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = GridDayItemBinding.inflate(inflater, parent, false)
+        // The strip is a ViewPager2, whose pages must fill it.
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return DateViewHolder(binding)
     }
 

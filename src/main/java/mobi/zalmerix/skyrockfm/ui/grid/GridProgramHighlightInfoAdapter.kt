@@ -27,9 +27,7 @@ class GridProgramHighlightInfoAdapter(private val viewModel: GridViewModel, priv
             // The listener is set on every bind, so a row with no weblink still takes clicks that
             // do nothing.
             binding.root.setOnClickListener {
-                if (info.weblink != null) {
-                    viewModel.onClickInfo(info.weblink)
-                }
+                info.weblink?.let { viewModel.onClickInfo(it) }
             }
         }
     }

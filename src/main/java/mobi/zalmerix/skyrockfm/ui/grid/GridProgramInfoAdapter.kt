@@ -26,9 +26,7 @@ class GridProgramInfoAdapter(private val viewModel: GridViewModel, private var d
             binding.btnInfo.text = info.content
             binding.root.setOnClickListener {
                 // Rows without a weblink ignore clicks rather than pass null.
-                if (info.weblink != null) {
-                    viewModel.onClickInfo(info.weblink)
-                }
+                info.weblink?.let { viewModel.onClickInfo(it) }
             }
         }
     }

@@ -49,7 +49,7 @@ class GridProgramsAdapter(private val viewModel: GridViewModel, private var serv
                 binding.txtPresenters.visibility = View.GONE
             }
 
-            binding.txtHours.text = program.formattedScheduleHours
+            binding.txtHours.text = program.getFormattedScheduleHours()
 
             // Replays button
             if (program.replayGroupId != null) {

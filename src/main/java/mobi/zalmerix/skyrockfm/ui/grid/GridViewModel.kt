@@ -101,7 +101,7 @@ class GridViewModel(app: App, val editoRepository: EditoRepository) :
                     // An activity takes priority over a fragment; if the screen has neither,
                     // nothing is emitted.
                     screen.startActivity != null -> startActivity.value = screen.startActivity
-                    screen.fragment != null -> showFragment.value = screen.fragment
+                    screen.getFragment() != null -> showFragment.value = screen.getFragment()
                 }
             } catch (e: UriNeedAppUpdateException) {
                 // The URI targets a screen this build cannot show, so the app's own store page is

@@ -135,7 +135,7 @@ class HomeCoversAdapter(val context: Context, val radios: List<Webradio?>,
 
         // Otherwise falls back to the last schedule entry of this radio's program, then to the
         // default sleeve.
-        val radioId = if (radios[position] != null) radios[position]!!.id else sServerConfig!!.mainRadioId
+        val radioId = if (radios[position] != null) radios[position]!!.id else sServerConfig!!.getMainRadioId()
         val program = if (radioId != null && programs != null) programs!![radioId] else null
         val schedule = program?.schedule
         val entry = if (schedule == null || schedule.isEmpty()) null else schedule.last()

@@ -59,6 +59,8 @@ import mobi.zalmerix.skyrockfm.util.ScaleInOutLayoutManager
 import mobi.zalmerix.skyrockfm.util.Util
 import mobi.zalmerix.skyrockfmbinding.HomeFragmentBinding
 
+import de.greenrobot.event.EventBus
+
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
@@ -67,7 +69,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
     private val viewModel: HomeViewModel by viewModel()
 
     private var _binding: HomeFragmentBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private var rvRadiosScrolling = false
     private var rvCoversScrolling = false
@@ -130,6 +132,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
         viewModel.showFragment.observe(viewLifecycleOwner,
             Observer { newFrag: Fragment? ->
                 App.log(LOG_TAG, "showFragment $newFrag")
+                if (newFrag != null) EventBus.getDefault().post(MainActivity.SetFragmentEvent(newFrag, true))
             }
         )
         viewModel.startActivity.observe(viewLifecycleOwner,
@@ -191,7 +194,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
                             DownloadManager.STATUS_PENDING ->
                                 viewModel.replayDownloading.postValue(true)
                             DownloadManager.STATUS_SUCCESSFUL -> {
-                                episode.setDownloaded(true)
+                                episode.isDownloaded = true
                                 viewModel.replayEpisode.postValue(episode)
                                 viewModel.replayDownloading.postValue(false)
                             }
@@ -233,6 +236,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
 
                         override fun onStopTrackingTouch(seekBar: SeekBar) {
                             trackingTouch = false
+                            getService()?.seekTo(seekBar.progress)
                         }
                     })
                 }
@@ -248,7 +252,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
         viewModel.cover.observe(viewLifecycleOwner,
             Observer { cover: CoverForRadio ->
                 App.log("MainActivity", "cover updated to " + cover.coverUrl)
-                coversAdapter.setCover(cover)
+                coversAdapter.cover = cover
 
                 // maj img currently selected
                 playerCoversSnapHelper.findSnapView(playerCoversLayoutManager)?.let {
@@ -368,7 +372,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
                     ) { v ->
                         val news = v.tag as News
                         viewModel.showFragment.setValue(
-                            NewsDetailFragment.newInstance(news.getId()!!)
+                            NewsDetailFragment.newInstance(news.id!!)
                         )
                     }
                 }
@@ -457,7 +461,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
         var showDialog = false
 
         // Update dialog displayed at most once a day if an update URL exists
-        if (App.sServerConfig?.getUpdateUrl() != null) {
+        if (App.sServerConfig?.updateUrl != null) {
             val currentTimeMillis = System.currentTimeMillis()
             // The update dialog is shown at most once per 24h (86,400,000 ms); a missing timestamp
             // of 0 means it shows the first time.
@@ -605,6 +609,11 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
         stopNextTrackAnimation()
         stopSponsorsAnimation()
         sponsorsAdapter?.onPause()
+        // Registered in onResume; unregistering throws if it is not registered.
+        try {
+            requireActivity().unregisterReceiver(onDownloadCompleteReceiver)
+        } catch (ignored: Exception) {
+        }
     }
 
     fun onEventMainThread(event: SFMServiceBoundActivity.ServiceConnectedEvent) {
@@ -612,7 +621,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
             viewModel.init(getService())
         }
         if (!viewModel.getModeOffline().value!!) {
-            coversAdapter.setService(getService())
+            coversAdapter.service = getService()
         }
         // The state change that follows the service connection comes from binding, not from the
         // user, so no selection stat must be sent for it.
@@ -708,6 +717,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
     }
 
     fun onEventMainThread(event: SFMService.PositionChangedEvent) {
+        viewModel.positionMs = event.positionMs
         binding.seekBar.max = event.totalMs.toInt()
         // While the user is holding the thumb, service position updates leave the bar and label
         // alone so the drag is not overwritten. The max is still refreshed.
@@ -1024,12 +1034,6 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
         App.log(LOG_TAG, "onDestroyView()")
         _binding = null
         viewModel.onDestroyView()
-        // Unregistering throws if the receiver is not registered; the exception is ignored.
-        try {
-            super.onDestroyView()
-            requireActivity().unregisterReceiver(onDownloadCompleteReceiver)
-        } catch (ignored: Exception) {
-        }
     }
 
     override fun onDestroy() {

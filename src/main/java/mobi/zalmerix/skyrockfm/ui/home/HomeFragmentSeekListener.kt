@@ -11,7 +11,7 @@ class HomeFragmentSeekListener(private val fragment: HomeFragment) : SeekBar.OnS
         {
             // Only user drags update the label; progress set by playback updates is left to the
             // fragment.
-            fragment.binding.txtPosition.text = Util.getDurationFormattedMs(progress)
+            fragment.binding.txtPosition.text = Util.getDurationFormattedMs(progress.toLong())
         }
     }
 

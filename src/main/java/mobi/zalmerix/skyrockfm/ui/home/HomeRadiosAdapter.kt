@@ -20,7 +20,7 @@ class HomeRadiosAdapter(
         private val context: Context,
         val recyclerView: RecyclerView,
         val listener: Listener,
-        val list: List<Webradio>
+        val list: List<Webradio?>
 ) : RecyclerView.Adapter<HomeRadiosAdapter.RadioViewHolder>() {
 
     interface Listener {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -21,6 +22,7 @@ class HomeViewModelResolver(
     /**
      * The view model lives in the owner's store, so the same owner gets back the same instance.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): HomeViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // Falls back to the fragment's default creation extras when no producer is given.

@@ -116,10 +116,10 @@ class ForgottenPasswordViewModel(app: App) : SFMViewModel(app) {
             // request goes out with a null secureRequestJwt.
             val secureRequestJwt = try {
                 playIntegrity.initiateSecureRequest(SecureRequestQuery(
-                    isoCountryCode = country.value!!.iso,
-                    nationalNumber = phoneNumber.value!!,
+                    countryCode = country.value!!.iso,
+                    phoneNumber = phoneNumber.value!!,
                     deviceType = "android",
-                    uuid = Util.getDeviceUid(app)
+                    deviceId = Util.getDeviceUid(app)
                 ))
             } catch (e: Exception) {
                 App.log("PlayIntegrity", e)
@@ -128,11 +128,11 @@ class ForgottenPasswordViewModel(app: App) : SFMViewModel(app) {
 
             val response = api2020.request().forgottenPassword(
                 ForgottenPasswordRequest(
-                    isoCountryCode = country.value!!.iso,
-                    nationalNumber = phoneNumber.value!!,
+                    countryCode = country.value!!.iso,
+                    phoneNumber = phoneNumber.value!!,
                     deviceType = "android",
-                    uuid = Util.getDeviceUid(app) ?: "",
-                    secureRequestJwt = secureRequestJwt
+                    deviceId = Util.getDeviceUid(app) ?: "",
+                    playIntegrityToken = secureRequestJwt
                 )
             )
 
@@ -148,16 +148,16 @@ class ForgottenPasswordViewModel(app: App) : SFMViewModel(app) {
                     showDialog.postValue(SFMChoiceAlertDialog.newInstance(
                         title = app.getString(R.string.code_not_received),
                         message = app.getString(R.string.sms_limit_reached_contact_us),
-                        positiveButtonText = app.getString(R.string.contact_us),
-                        negativeButtonText = app.getString(R.string.cancel),
-                        positiveListener = { _, _ ->
+                        positiveBtnTxt = app.getString(R.string.contact_us),
+                        negativeBtnTxt = app.getString(R.string.cancel),
+                        onPositiveClickListener = { _, _ ->
                             startActivity.value = Intent(app, FeedbackActivity::class.java)
                         },
-                        negativeListener = { dialog, _ ->
+                        onNegativeClickListener = { dialog, _ ->
                             dialog.dismiss()
                         },
-                        neutralButtonText = "",
-                        neutralListener = null
+                        neutralBtnTxt = "",
+                        onNeutralClickListener = null
                     ))
 
                 } else {
@@ -213,10 +213,10 @@ class ForgottenPasswordViewModel(app: App) : SFMViewModel(app) {
         viewModelScope.launch(IO + coroutineExceptionHanlder) {
             val response = api2020.request().createNewPassword(
                 CreateNewPasswordRequest(
-                    isoCountryCode = country.value!!.iso,
-                    nationalNumber = phoneNumber.value!!,
-                    newPassword = newPassword.value!!,
-                    oneTimeCode = code
+                    countryCode = country.value!!.iso,
+                    phoneNumber = phoneNumber.value!!,
+                    password = newPassword.value!!,
+                    code = code
                 )
             )
 
@@ -226,12 +226,12 @@ class ForgottenPasswordViewModel(app: App) : SFMViewModel(app) {
                 val dialog = SFMChoiceAlertDialog.newInstance(
                     title = "",
                     message = app.getString(R.string.password_updated),
-                    positiveButtonText = app.getString(R.string.ok),
-                    neutralButtonText = "",
-                    negativeButtonText = "",
-                    negativeListener = null,
-                    neutralListener = null,
-                    positiveListener = { _, _ ->
+                    positiveBtnTxt = app.getString(R.string.ok),
+                    neutralBtnTxt = "",
+                    negativeBtnTxt = "",
+                    onNegativeClickListener = null,
+                    onNeutralClickListener = null,
+                    onPositiveClickListener = { _, _ ->
                         finishActivity.value = true
                     }
                 )

@@ -139,7 +139,7 @@ class MainActivityCoversAdapter(
             }
         }
         var id: String?
-        id = if (radios.get(position) != null) radios.get(position)?.id else App.sServerConfig!!.mainRadioId
+        id = if (radios.get(position) != null) radios.get(position)?.id else App.sServerConfig!!.getMainRadioId()
         var url: String?
         val actu = if (programs == null) null else if (programs!!.containsKey(id)) programs!![id] else null
         val sch = if (actu == null) null else actu!!.schedule

@@ -95,11 +95,11 @@ class PlaylistFragment : SFMFragment(true, "ma_playlist", "ma_playlist_list") {
             showEmptyList(showEmpty)
 
             // The header shows a refresh error while items are present, otherwise the prepend state.
-            playlistLoadStateAdapter.setLoadState(
+            playlistLoadStateAdapter.loadState =
                 loadState.mediator?.refresh?.takeIf {
                     it is LoadState.Error && playlistAdapter.itemCount > 0
                 }
-                    ?: loadState.prepend)
+                    ?: loadState.prepend
 
             // The list stays visible while either the local source or the remote refresh is idle,
             // so cached rows remain on screen during a network reload.
@@ -116,7 +116,7 @@ class PlaylistFragment : SFMFragment(true, "ma_playlist", "ma_playlist_list") {
             playlistAdapter.notifyDataSetChanged()
         }
 
-        viewModel.setService(service)
+        viewModel.service = service
         viewModel.setPlaylistFeatureSeen()
 
         if (App.sUser != null) {
@@ -127,8 +127,6 @@ class PlaylistFragment : SFMFragment(true, "ma_playlist", "ma_playlist_list") {
                 viewModel.loadPlaylist().collectLatest {
                     _playlistAdapter?.submitData(it)
             }}
-
-            viewModel.loadPlaylist()
         } else {
             // Without a signed-in user no playlist is loaded and the screen is swapped for the
             // no-account fragment.

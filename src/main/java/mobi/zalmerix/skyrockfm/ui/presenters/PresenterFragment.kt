@@ -185,7 +185,7 @@ class PresenterFragment : SFMFragment(false, "", "") {
                     binding.rvNews.adapter = GenericNewsAdapter(viewModel, it)
                 } else {
                     (binding.rvNews.adapter as GenericNewsAdapter).let { adapter ->
-                        adapter.setData(it)
+                        adapter.data = it
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -199,8 +199,8 @@ class PresenterViewModel(
     override fun onClickReplayProgram(program: ReplayProgram) {
         showFragment.value = ReplayProgramFragment.newInstance(
             groupId = program.groupId,
-            replayProgramId = program.id,
-            replayProgramTitle = program.title
+            programId = program.id,
+            groupTitle = program.title
         )
     }
 

@@ -39,7 +39,7 @@ class SendPresenterMessageFragment : SFMFragment(false, "", "") {
         // getInt returns 0 when "id" is absent, so this let always runs and a missing id becomes
         // 0.
         arguments?.getInt("id")?.let {
-            viewModel.setRadioHostId(it)
+            viewModel.radioHostId = it
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->

@@ -31,6 +31,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import de.greenrobot.event.EventBus
 import mobi.zalmerix.skyrockfm.App
+import mobi.zalmerix.skyrockfm.R
 import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.entity.LikedTitleProfile
 import mobi.zalmerix.skyrockfm.ui.SFMActivity.Companion.showDialog
@@ -284,7 +285,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
         )
 
         viewModel.portfolioIndex.observe(viewLifecycleOwner) { index ->
-            binding.portfolioPosProgress.setProgress(index + 1f)
+            binding.portfolioPosProgress.setProgress(index + 1)
             displayInfos(index)
         }
 
@@ -292,7 +293,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
         // is preloaded as well.
         viewModel.portfolio.observe(viewLifecycleOwner) {
             binding.portfolioPosProgress.max = it.size
-            binding.portfolioPosProgress.progress = 1f
+            binding.portfolioPosProgress.progress = 1
 
             viewModel.portfolioIndex.value = 0
             viewModel.loadMedia()
@@ -331,19 +332,19 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                     }
 
                     // Top Artists in "portfolio"
-                    topArtistsAdapter.setItems(profile.topArtists!!)
+                    topArtistsAdapter.items = profile.topArtists!!
                     topArtistsAdapter.notifyDataSetChanged()
 
-                    artistsInfosAdapter.setItems(profile.topArtists!!)
+                    artistsInfosAdapter.items = profile.topArtists!!
                     artistsInfosAdapter.notifyDataSetChanged()
                 }
 
                 if (profile.recentLikedTitles != null && !profile.recentLikedTitles!!.isEmpty()) {
                     // Recent Likes in "portfolio"
-                    recentLikesAdapter.setItems(profile.recentLikedTitles!!)
+                    recentLikesAdapter.items = profile.recentLikedTitles!!
                     recentLikesAdapter.notifyDataSetChanged()
 
-                    recentLikesInfosAdapter.setItems(profile.recentLikedTitles!!)
+                    recentLikesInfosAdapter.items = profile.recentLikedTitles!!
                     recentLikesInfosAdapter.notifyDataSetChanged()
                 }
 
@@ -351,7 +352,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                     viewModel.showSocialNetworks.value = true
                     // The networks section is shown when any network exists, but only entries with
                     // display set are listed. This can leave the section empty.
-                    socialNetworksAdapter.setItems(profile.socialNetworks.filter { it.display })
+                    socialNetworksAdapter.items = profile.socialNetworks.filter { it.display }
                     binding.rvNetworks.adapter = socialNetworksAdapter
                     socialNetworksAdapter.notifyDataSetChanged()
                 }

@@ -79,7 +79,7 @@ class ProfileViewModel(
     val selfProfile = MutableLiveData(false)
     var origin = ""
     val videoPreviewImgUrl = MutableLiveData<String>()
-    val videoSoundEnabled = profileRepository.getVideoSoundEnabled()
+    val videoSoundEnabled = profileRepository.videoSoundEnabled
     val activateSendMessageButton = MutableLiveData(false)
 
     fun load(profileId: Long, origin: String) {
@@ -168,13 +168,13 @@ class ProfileViewModel(
         // Only id-based loads use the cache, since it is keyed by userId. An expired entry is
         // evicted and refetched over the network.
         if (profileId != null) {
-            profileRepository.getProfilesCache()[profileId]?.let { profile ->
+            profileRepository.profilesCache[profileId]?.let { profile ->
                 if (!profile.expired()) {
                     setProfileAndMedias(profile)
                     loading.value = false
                     return
                 } else {
-                    profileRepository.getProfilesCache().remove(profileId)
+                    profileRepository.profilesCache.remove(profileId)
                 }
             }
         }
@@ -190,7 +190,7 @@ class ProfileViewModel(
                 // reads selfProfile on the IO thread, and that value was set synchronously above,
                 // before launch.
                 if (!selfProfile.value!!) {
-                    profileRepository.getProfilesCache()[profile.userId] = profile
+                    profileRepository.profilesCache.put(profile.userId, profile)
                 }
                 setProfileAndMedias(profile)
             } else {

@@ -3,6 +3,7 @@ package mobi.zalmerix.skyrockfm.ui.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.squareup.picasso.Picasso
 import mobi.zalmerix.skyrockfm.entity.SocialNetwork
 import mobi.zalmerix.skyrockfmbinding.SocialNetworkItemBinding

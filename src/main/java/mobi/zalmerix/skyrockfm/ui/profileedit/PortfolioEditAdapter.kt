@@ -96,9 +96,9 @@ class PortfolioEditAdapter(val viewModel: ProfileEditViewModel): RecyclerView.Ad
             // Items with id 0 never get a number. When countExcludingDefaultAvatar differs from
             // medias.size, the label is the raw position, so the item at position 2 shows "2".
             // When the counts match, labels start at 1, so position 0 shows "1".
-            if (portfolio.countExcludingDefaultAvatar > 1 && item.id != 0L) {
+            if (portfolio.getCountExcludingDefaultAvatar() > 1 && item.id != 0L) {
                 vh.txtPosition.visibility = View.VISIBLE
-                if (portfolio.countExcludingDefaultAvatar != portfolio.medias.size) {
+                if (portfolio.getCountExcludingDefaultAvatar() != portfolio.medias.size) {
                     vh.txtPosition.text = position.toString()
                 } else {
                     vh.txtPosition.text = (position + 1).toString()
@@ -111,7 +111,7 @@ class PortfolioEditAdapter(val viewModel: ProfileEditViewModel): RecyclerView.Ad
             vh.img.visibility = View.VISIBLE
 
             if (vh is OtherMediaViewHolder) {
-                if (item.isVideo) {
+                if (item.isVideo()) {
                     vh.pictoVideo.setImageResource(R.drawable.video)
                     vh.pictoVideo.visibility = View.VISIBLE
                 } else {

@@ -26,9 +26,11 @@ import mobi.zalmerix.skyrockfm.entity.ContactPreferences
 import mobi.zalmerix.skyrockfm.entity.DirectUpload
 import mobi.zalmerix.skyrockfm.entity.Portfolio
 import mobi.zalmerix.skyrockfm.entity.PortfolioItem
+import mobi.zalmerix.skyrockfm.entity.PortfolioOrderRequest
 import mobi.zalmerix.skyrockfm.entity.ProcessedDirectUpload
 import mobi.zalmerix.skyrockfm.entity.Profile
 import mobi.zalmerix.skyrockfm.entity.ProfileDescription
+import mobi.zalmerix.skyrockfm.entity.ProfileSocialNetworksUpdate
 import mobi.zalmerix.skyrockfm.entity.Punchline
 import mobi.zalmerix.skyrockfm.entity.SettingsOptions
 import mobi.zalmerix.skyrockfm.entity.SocialNetwork
@@ -112,7 +114,7 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
         loadUser()
     }
 
-    private fun loadUser() {
+    fun loadUser() {
         // The idling counter is raised before the request so test hooks wait for the user load to
         // finish.
         EventBus.getDefault().post(IdlingEntity(1))
@@ -319,7 +321,7 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
         }
     }
 
-    private fun loadArtists() {
+    fun loadArtists() {
         artistsLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             val response = api2020.request().getProfileArtists(App.sUser!!.id)
@@ -734,7 +736,7 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
     fun updatePortfolioOrdering(items: List<PortfolioItem>) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             try {
-                val response = api2020.request().updatePortfolioOrdering(App.sUser!!.id, items)
+                val response = api2020.request().setPortfolioOrder(App.sUser!!.id, PortfolioOrderRequest().apply { list = items.filter { it.id != 0L }.joinToString(",") { it.id.toString() } })
                 if (!response.isSuccessful()) {
                     portfolioLoading.postValue(true)
                     val apiError = api2020.decodeApiError(response.errorBody())
@@ -828,7 +830,7 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
         socialNetworksLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             try {
-                val response = api2020.request().updateSocialNetworks(socialNetworksToUpdate)
+                val response = api2020.request().updateProfileSocialNetworks(App.sUser!!.id, ProfileSocialNetworksUpdate().apply { socialNetworks = socialNetworksToUpdate })
 
                 if (response.isSuccessful()) {
                     App.sProfile!!.socialNetworks = response.body()!!.socialNetworks

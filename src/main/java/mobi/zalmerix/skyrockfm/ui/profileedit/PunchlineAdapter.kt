@@ -44,7 +44,7 @@ class PunchlineAdapter(val viewModel: ProfileEditViewModel) : PagingDataAdapter<
                     Picasso.get().load(it).into(binding.imgArtist)
                 }
 
-                viewModel.getSelectedPunchline()?.let {
+                viewModel.selectedPunchline?.let {
                     if (item.id==it.id) {
                         binding.llFrame.setBackgroundResource(
                             R.drawable.punchline_selected_background
@@ -68,7 +68,7 @@ class PunchlineAdapter(val viewModel: ProfileEditViewModel) : PagingDataAdapter<
             // The content view is visible only for loaded items, and bind sets its tag to that
             // item. Rebinding every row clears the highlight from the previously selected
             // punchline.
-            viewModel.setSelectedPunchline(it.tag as Punchline)
+            viewModel.selectedPunchline = it.tag as Punchline
             notifyDataSetChanged()
         }
 

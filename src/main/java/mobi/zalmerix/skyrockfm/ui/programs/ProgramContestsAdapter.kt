@@ -18,7 +18,7 @@ import mobi.zalmerix.skyrockfm.util.ServerResize
  */
 class ProgramContestsAdapter(
     private val viewModel: ProgramViewModel,
-    var data: MutableList<Contest>
+    var data: List<Contest>
     ) :
     RecyclerView.Adapter<ProgramContestsAdapter.ViewHolder>() {
 

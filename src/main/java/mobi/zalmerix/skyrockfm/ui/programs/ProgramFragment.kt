@@ -111,6 +111,7 @@ class ProgramFragment : SFMFragment(false, "", "") {
         // This toggles playback. It stops only when the same episode is loaded and the service is
         // not stopped. Otherwise it starts this episode as a one-item list at index 0.
         viewModel.playPauseReplay.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             service?.let { service ->
                 val replayEpisode = service.replayEpisode
                 // 4: service state for "stopped"
@@ -188,7 +189,7 @@ class ProgramFragment : SFMFragment(false, "", "") {
             } else {
                 // This cast assumes nothing else installs a different adapter on rvNews.
                 val adapter = binding.rvNews.adapter as GenericNewsAdapter?
-                adapter?.setData(news)
+                adapter?.data = news
                 adapter?.notifyDataSetChanged()
             }
         })

@@ -19,7 +19,7 @@ import mobi.zalmerix.skyrockfm.util.ServerResize
  */
 class ProgramHitAdapter(
     private val viewModel: ProgramViewModel,
-    private var data: MutableList<PlaylistItem>
+    private var data: List<PlaylistItem>
 ) : RecyclerView.Adapter<ProgramHitAdapter.ViewHolder>()
 {
     inner class ViewHolder(val binding: ProgramHitItemBinding) : RecyclerView.ViewHolder(binding.root){

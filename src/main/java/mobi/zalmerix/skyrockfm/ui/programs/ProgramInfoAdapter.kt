@@ -16,7 +16,7 @@ import mobi.zalmerix.skyrockfm.util.ServerResize
  */
 class ProgramInfoAdapter(
     private val viewModel: ProgramViewModel,
-    private var data: MutableList<ProgramsGridEntryInfo>
+    private var data: List<ProgramsGridEntryInfo>
     ) :
     RecyclerView.Adapter<ProgramInfoAdapter.InfoViewHolder>() {
 

@@ -16,7 +16,7 @@ import mobi.zalmerix.skyrockfm.util.ServerResize
  */
 class ProgramPresentersAdapter(
     private val viewModel: ProgramViewModel,
-    private var data: MutableList<Presenter>
+    private var data: List<Presenter>
 ) : RecyclerView.Adapter<ProgramPresentersAdapter.PresenterViewHolder>() {
 
     inner class PresenterViewHolder(val binding: ProgramPresenterItemBinding) :

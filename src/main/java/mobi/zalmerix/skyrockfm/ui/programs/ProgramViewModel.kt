@@ -182,8 +182,8 @@ class ProgramViewModel(
                 val screen = FMUri.getFragmentToDisplay(uri, app)
                 if (screen.startActivity != null) {
                     startActivity.value = screen.startActivity
-                } else if (screen.fragment != null) {
-                    showFragment.value = screen.fragment
+                } else if (screen.getFragment() != null) {
+                    showFragment.value = screen.getFragment()
                 }
             } catch (e: UriNeedAppUpdateException) {
                 // Links this app version cannot handle send the user to the app's own store page

@@ -96,7 +96,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
                             // Paging continues back from the start time of the oldest shown entry,
                             // so each page asks only for earlier sounds; it runs only in
                             // MODE_BEFORE because a date search has no endless scroll.
-                            viewModel.loadRecentSounds(recentSoundsAdapter.last.track!!.startTs,
+                            viewModel.loadRecentSounds(recentSoundsAdapter.getLast().track!!.startTs,
                                 lastRecentRequestMode, if (service != null) service!!.webradio else null)
                         }
                     }
@@ -117,7 +117,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
                 // The highlight only applies to a date search, where the view model marks the
                 // entry nearest the chosen time.
                 if (lastRecentRequestMode == MODE_AROUND) {
-                    recentSoundsAdapter.highlightedPosition = viewModel.highlightedPosition
+                    recentSoundsAdapter.setHighlightedPosition(viewModel.highlightedPosition)
                 }
             }
             // Runs also for a null list, so the spinners and the loading flag are always reset
@@ -185,12 +185,12 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
 
         if (service != null) {
             if (service!!.webradio != null) {
-                onAirTag = service!!.webradio!!.getOnAirTag()
+                onAirTag = service!!.webradio!!.onAirTag
                 color = Color.parseColor("#" + service!!.webradio!!.colors!!.base)
             }
         }
 
-        recentSoundsAdapter.highlightColor = color
+        recentSoundsAdapter.setHighlightColor(color)
 
         // The stat hit is sent only when the on-air tag differs from the last one recorded, so
         // refreshes on the same station are not counted twice.
@@ -204,7 +204,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
             return
         }
 
-        if (App.sOnAir!!.lastSchedule == null || loading.get()) {
+        if (App.sOnAir!!.getLastSchedule() == null || loading.get()) {
             return
         }
 
@@ -218,7 +218,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
                 resources.getColor(R.color.player_background_light))
         }
 
-        val track = App.sOnAir!!.lastSchedule!!.track!!
+        val track = App.sOnAir!!.getLastSchedule()!!.track!!
         // A reload runs only when the current on-air track has changed since the last request;
         // pulling to refresh on the same track just stops the spinner.
         if (track.startTs != lastRecentRequestTs) {
@@ -228,7 +228,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
             setRecentRequestMode(MODE_BEFORE)
             // Storing the track start makes later refreshes on the same track no-ops, and gives
             // the before-mode starting point.
-            lastRecentRequestTs = App.sOnAir!!.lastSchedule!!.track!!.startTs
+            lastRecentRequestTs = App.sOnAir!!.getLastSchedule()!!.track!!.startTs
 
             viewModel.loadRecentSounds(
                 lastRecentRequestTs, lastRecentRequestMode, if (service != null) service!!.webradio else null)

@@ -49,13 +49,13 @@ class RecentSoundsViewModel(
 
             // The API is sent the timestamp in seconds, so 1700000000000 ms becomes 1700000000,
             // with a page of 10.
-            val response = api.request().getRecentSounds(timestamp / 1000, mode, 10, onAirTag)
+            val response = api.request().getRecentSounds(timestamp / 1000, mode, 10, onAirTag).execute()
             if (response.isSuccessful) {
                 var newSounds = response.body()!!.sounds
-                // In around mode, the row whose play window contains the timestamp is highlighted.
-                // A match found by an earlier load is kept, since the search only runs while the
-                // position is -1.
+                // In around mode, the row whose play window contains the timestamp is highlighted;
+                // each date search looks for its own.
                 if (mode == MODE_AROUND) {
+                    highlightedPosition = -1
                     var pos = 0
                     for (e in newSounds) {
                         if (timestamp >= e.track!!.startTs && timestamp <= e.track!!.endTs) {
@@ -64,9 +64,8 @@ class RecentSoundsViewModel(
                         }
                         pos++
                     }
-                    // With no containing track, the row whose start is nearest to the timestamp
-                    // wins. An end closer than the best start so far also takes the row, but minTs
-                    // is only updated from starts.
+                    // With no containing track, the row whose start or end is nearest to the
+                    // timestamp wins.
                     if (highlightedPosition == -1) {
                         var minTs: Long = -1
                         pos = 0
@@ -76,6 +75,7 @@ class RecentSoundsViewModel(
                                 highlightedPosition = pos
                             }
                             if (Math.abs(e.track!!.endTs - timestamp) < minTs) {
+                                minTs = Math.abs(e.track!!.endTs - timestamp)
                                 highlightedPosition = pos
                             }
                             pos++

@@ -68,7 +68,7 @@ class ResendCodeDialog : DialogFragment(), View.OnClickListener {
             dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-        updateCoundown(viewModel.sMSResendDelay)
+        updateCoundown(viewModel.getSMSResendDelay())
     }
 
     /**
@@ -77,7 +77,7 @@ class ResendCodeDialog : DialogFragment(), View.OnClickListener {
      */
     private val countdownRunnable = Runnable {
         updateCoundown(
-            viewModel.sMSResendDelay
+            viewModel.getSMSResendDelay()
         )
     }
 
@@ -124,7 +124,7 @@ class ResendCodeDialog : DialogFragment(), View.OnClickListener {
             R.id.btnResend -> {
                 // The button can be clicked before a redraw has enabled or disabled it, so the
                 // delay is checked again. The dialog closes either way.
-                if (viewModel.sMSResendDelay <= 0) {
+                if (viewModel.getSMSResendDelay() <= 0) {
                     viewModel.onClickResendCode()
                 }
                 dismiss()

@@ -90,7 +90,7 @@ class ReplayGroupFragment : SFMFragment(false, "", ""), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         viewModel.getGroup(groupId).observe(viewLifecycleOwner) { group ->
             groupTitle = group!!.title!!
@@ -182,7 +182,7 @@ class ReplayGroupFragment : SFMFragment(false, "", ""), View.OnClickListener {
 
     fun onEventMainThread(event: PlayRepository.DownloadInfoEvent) {
         if (event.status == DownloadManager.STATUS_FAILED) {
-            Snackbar.make(layout, getString(R.string.erreur_pendant_le_telechargement_raison, event.failedReason), Snackbar.LENGTH_SHORT).show()
+            makeSnackbar(getString(R.string.erreur_pendant_le_telechargement_raison, event.failedReason), Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -191,13 +191,13 @@ class ReplayGroupFragment : SFMFragment(false, "", ""), View.OnClickListener {
         // returns without touching the service.
         if (!isCurrentFragment ||
             adapter == null ||
-            adapter!!.group == null ||
+            adapter!!.getGroup() == null ||
             getService()!!.replayEpisode == null
         ) {
             return
         }
 
-        adapter!!.group!!.programs!!.forEach { program ->
+        adapter!!.getGroup()!!.programs!!.forEach { program ->
             program.episodes!!.forEachIndexed { i, episode ->
                 if (episode.id == getService()!!.replayEpisode!!.id) {
                     // Hands the service the playlist of the program containing the current episode
@@ -248,7 +248,7 @@ class ReplayGroupFragment : SFMFragment(false, "", ""), View.OnClickListener {
 
             R.id.txtSeeAll -> {
                 val programId = v.getTag() as Int
-                val group = adapter!!.group
+                val group = adapter!!.getGroup()
                 val programFragment = ReplayProgramFragment.newInstance(group!!.id, programId, groupTitle)
                 EventBus.getDefault().post(MainActivity.SetFragmentEvent(programFragment, true))
             }

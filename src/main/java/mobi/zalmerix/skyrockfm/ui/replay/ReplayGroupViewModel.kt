@@ -145,9 +145,9 @@ class ReplayGroupViewModel(application: Application) : ReplayViewModel(applicati
 
             val group = this@ReplayGroupViewModel.group.value ?: return@launch
 
-            // This takes the first episode of the first program, so it throws on an empty program
-            // or episode list, and the handler then reports failure.
-            database.replayDao().insertEpisodes(group.programs.first().episodes.first())
+            // The subscribed program's latest episode; throws on an empty episode list, and the
+            // handler then reports failure.
+            database.replayDao().insertEpisodes(program.episodes.first())
 
             for (group in group.programs) {
                 group.subscribed =

@@ -61,7 +61,7 @@ class ReplayMainFragment : SFMFragment(false, "", ""), View.OnClickListener {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        setLayout(binding.root)
+        layout = binding.root
 
         // The fragment is passed as the click listener; onClick expects each clicked view's tag to
         // hold a group id as an Int.

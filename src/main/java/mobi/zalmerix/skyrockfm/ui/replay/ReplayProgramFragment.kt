@@ -97,8 +97,8 @@ class ReplayProgramFragment : SFMFragment(false, "", ""), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.setGroupId(groupId)
-        viewModel.setProgramId(programId)
+        viewModel.groupId = groupId
+        viewModel.programId = programId
 
         // The view model's title is observed only when no title came in the arguments or from
         // group 2, so a given title is never overwritten.
@@ -288,7 +288,7 @@ class ReplayProgramFragment : SFMFragment(false, "", ""), View.OnClickListener {
 
     fun onEventMainThread(event: PlayRepository.DownloadInfoEvent) {
         if (event.status == DownloadManager.STATUS_FAILED) {
-            Snackbar.make(this.layout, getString(R.string.erreur_pendant_le_telechargement_raison, event.failedReason), Snackbar.LENGTH_SHORT).show()
+            makeSnackbar(getString(R.string.erreur_pendant_le_telechargement_raison, event.failedReason), Snackbar.LENGTH_SHORT).show()
         }
     }
 

@@ -82,7 +82,7 @@ class ReplayUserListAdapter(
     fun markAllForDeletion(checked: Boolean) {
         var index = 0
         for (episode in episodes) {
-            episode!!.markedForDeletion = checked
+            episode!!.isMarkedForDeletion = checked
             notifyItemChanged(index++)
         }
         markedForDeletionCount = if (checked) {
@@ -99,7 +99,7 @@ class ReplayUserListAdapter(
     override fun onCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
         val index = compoundButton.tag as Int
         val episode = episodes[index]
-        episode!!.markedForDeletion = checked
+        episode!!.isMarkedForDeletion = checked
         notifyItemChanged(index)
         if (checked) {
             markedForDeletionCount++

@@ -121,7 +121,7 @@ class ReplayUserListFragment : SFMFragment(false, "", ""), View.OnClickListener,
         // touch binding after onDestroyView has cleared it.
         viewModel.episodes.observe(viewLifecycleOwner, episodesObserver)
         viewModel.downloadStatuses.observe(viewLifecycleOwner,
-            Observer { downloadStatuses -> adapter!!.downloadStatuses = downloadStatuses })
+            Observer { downloadStatuses -> adapter!!.setDownloadStatuses(downloadStatuses) })
     }
 
     /**
@@ -139,7 +139,7 @@ class ReplayUserListFragment : SFMFragment(false, "", ""), View.OnClickListener,
             binding.llList.visibility = View.VISIBLE
             // On an empty list the adapter keeps its previous episodes; only the visible container
             // changes.
-            adapter!!.episodes = episodes
+            adapter!!.setEpisodes(episodes)
         }
 
         // Refreshed after every list change so the service's queue index matches the new order of
@@ -275,8 +275,7 @@ class ReplayUserListFragment : SFMFragment(false, "", ""), View.OnClickListener,
 
     fun onEventMainThread(event: PlayRepository.DownloadInfoEvent) {
         when (event.status) {
-            DownloadManager.STATUS_FAILED -> Snackbar.make(
-                getLayout(),
+            DownloadManager.STATUS_FAILED -> makeSnackbar(
                 getString(
                     R.string.erreur_pendant_le_telechargement_raison,
                     event.failedReason

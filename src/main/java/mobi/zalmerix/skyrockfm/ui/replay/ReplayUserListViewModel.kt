@@ -3,7 +3,7 @@ package mobi.zalmerix.skyrockfm.ui.replay
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -36,21 +36,21 @@ class ReplayUserListViewModel(application: Application) : ReplayViewModel(applic
     }
 
     val episodes: LiveData<List<ReplayEpisodeExtended>> =
-        Transformations.switchMap(triType) {
+        triType.switchMap {
             // triType is only set through setTriEpisode with a non-null Int, so the !! holds; any
             // unknown value falls back to date order.
             when (it!!) {
                 TYPE_TRI_DATE -> {
-                    getDatabase().replayDao().getEpisodesOrderByDate()
+                    database.replayDao().getEpisodesOrderByDate()
                 }
                 TYPE_TRI_TITLE -> {
-                    getDatabase().replayDao().getEpisodesOrderByTitle()
+                    database.replayDao().getEpisodesOrderByTitle()
                 }
                 TYPE_TRI_DURATION -> {
-                    getDatabase().replayDao().getEpisodesOrderByDuration()
+                    database.replayDao().getEpisodesOrderByDuration()
                 }
                 else -> {
-                    getDatabase().replayDao().getEpisodesOrderByDate()
+                    database.replayDao().getEpisodesOrderByDate()
                 }
             }
         }
@@ -64,7 +64,7 @@ class ReplayUserListViewModel(application: Application) : ReplayViewModel(applic
         // Room writes must stay off the main thread; the handler logs a failed update instead of
         // crashing the app.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
-            getDatabase().replayDao().updateEpisodes(episode)
+            database.replayDao().updateEpisodes(episode)
         }
     }
 }

@@ -39,7 +39,7 @@ abstract class ReplayViewModel(val app: Application) : AndroidViewModel(app), Ko
         App.log("ReplayViewModel", exception)
     }
 
-    var downloadStatuses: MutableLiveData<LongSparseArray<Int>?> = playRepository.getDownloadStatuses()
+    var downloadStatuses: MutableLiveData<LongSparseArray<Int>> = playRepository.downloadStatuses
 
     fun getDownloadStatus(downloadId: Long, sendInfoEvent: Boolean) {
         playRepository.getDownloadStatus(viewModelScope, coroutineExceptionHanlder, downloadId, sendInfoEvent)
@@ -96,10 +96,14 @@ abstract class ReplayViewModel(val app: Application) : AndroidViewModel(app), Ko
         }
     }
 
+    open fun subscribe(program: ReplayProgram) {}
+
+    open fun unsubscribe(program: ReplayProgram) {}
+
     class SubscriptionEvent(var program: ReplayProgram)
 
     fun postStatsReport(report: ReplayStatsReport) {
-        playRepository.sendReplayReportTask(report)
+        playRepository.sendReplayReportTask(arrayOf(report))
     }
 
     companion object {

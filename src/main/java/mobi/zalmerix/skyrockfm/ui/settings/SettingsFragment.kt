@@ -283,9 +283,9 @@ class SettingsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE), KoinComponent
                             }
                             checkbox.isChecked = false
                             apiCategsCheckBox[it.key] = checkbox
-                            addView(layout)
                         }
                     }
+                    addView(layout)
                 }
             }
         }
@@ -358,7 +358,7 @@ class SettingsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE), KoinComponent
                 } else {
                     // User disabled toggle : do nothing, except setting stream to fixed
                     viewModel.loading.postValue(true)
-                    InitTask(requireActivity().application as App, getApi(), userRepository, null).execute()
+                    InitTask(requireActivity().application as App, api, userRepository, null).execute()
                 }
             }
         })
@@ -435,7 +435,7 @@ class SettingsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE), KoinComponent
         if (App.sLocation.provider == "dummy") {
             viewModel.requestGeoloc()
         } else {
-            InitTask(requireActivity().application as App, getApi(), userRepository, null).execute()
+            InitTask(requireActivity().application as App, api, userRepository, null).execute()
             viewModel.loading.postValue(true)
         }
     }
@@ -448,7 +448,7 @@ class SettingsFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE), KoinComponent
                 // the providers again, and only then turns the toggle on, which fires its
                 // listener. The loading flag set just before is cleared only by onPause or by an
                 // InitTask event.
-                getHandler().postDelayed({
+                handler.postDelayed({
                     // Turn the toggle on once location has been enabled in the settings
                     if (!isGeolocDisabled()) {
                         binding.tglLocalizedStream.isChecked = true

@@ -103,6 +103,7 @@ class DisposableUserDataFragment : SFMFragment(false, "", "") {
         }
 
         viewModel.phoneCountry.observe(viewLifecycleOwner) { newValue ->
+            if (newValue == null) return@observe
             if (viewModel.editMode.value!!) {
                 viewModel.showUpdatePhone.value =
                     newValue.iso != viewModel.prefs.getString("disposable_phone_country", "")

@@ -285,11 +285,11 @@ class StudioMessageViewModel(app: App) : SFMViewModel(app) {
                     seekbarProgress.value = 0
                     uiHandler?.removeCallbacks(updatePlayerPosition)
                 }
+                // Playback starts from the prepared callback above.
                 mediaPlayer!!.prepareAsync()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            mediaPlayer?.start()
         }
     }
 
@@ -368,7 +368,7 @@ class StudioMessageViewModel(app: App) : SFMViewModel(app) {
                     Uri.fromFile(file),
                     output.path,
                     app.resources.getInteger(R.integer.studio_message_video_picture_max_width),
-                    app.resources.getInteger(R.integer.studio_message_video_picture_max_width)
+                    app.resources.getInteger(R.integer.studio_message_video_picture_max_height)
                 )
                 actualFile = output
             }
@@ -404,7 +404,7 @@ class StudioMessageViewModel(app: App) : SFMViewModel(app) {
                 response = service.sendStudioMessage(
                     sUser!!.displayname.toRequestBody(textPlain),
                     sUser!!.countryCode.toRequestBody(textPlain),
-                    sUser!!.nationalPhoneNumber.toRequestBody(textPlain),
+                    sUser!!.getNationalPhoneNumber().toRequestBody(textPlain),
                     sUser!!.birthdate!!.toRequestBody(textPlain),
                     if (!sUser!!.gender.isNullOrEmpty()) sUser!!.gender!!.toRequestBody(textPlain) else null,
                     if (!textMessage.isNullOrEmpty()) textMessage.toRequestBody(textPlain) else null,

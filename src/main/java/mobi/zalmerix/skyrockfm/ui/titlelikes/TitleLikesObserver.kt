@@ -12,13 +12,12 @@ private class TitleLikesObserver(private val function: (Any?) -> Unit) : android
             when {
                 other !is Observer<*> -> false
                 other !is FunctionAdapter -> false
-                else -> functionDelegate == other.functionDelegate
+                else -> getFunctionDelegate() == other.getFunctionDelegate()
             }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -57,8 +57,9 @@ class TitleLikesViewModel(app: App, private val profileRepository: ProfileReposi
 		// The stored step counts tutorials already shown; from step 0 this shows text 1 and stores
 		// 1, and at 4 it hides the tutorial.
 		if(step < TUTORIAL_STEP_COUNT) {
+			val id = step + 1
 			val resId =
-				when(val id = step + 1) {
+				when(id) {
 					1 -> R.string.tuto_profile_1
 					2 -> R.string.tuto_profile_2
 					3 -> R.string.tuto_profile_3

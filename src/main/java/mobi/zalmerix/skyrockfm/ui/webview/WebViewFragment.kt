@@ -55,7 +55,7 @@ class WebViewFragment : SFMFragment(false, "", ""), SFMWebChromeClient.SFMWebVie
         _binding = WebViewFragmentBinding.inflate(inflater, container, false) // Inflate the layout for this fragment
         binding.lifecycleOwner = viewLifecycleOwner
         val v = binding.root
-        setLayout(v)
+        layout = v
         binding.btnSMS.visibility = View.GONE
 
         startUrl = requireArguments().getString("url")
@@ -226,7 +226,7 @@ class WebViewFragment : SFMFragment(false, "", ""), SFMWebChromeClient.SFMWebVie
     }
 
 
-    fun goBack() {
+    override fun goBack() {
         if (binding.webview.canGoBack()) {
             // Going back loads a page again, so its stats hit may be sent once more.
             statHitSent = false

@@ -50,7 +50,7 @@ class EpisodeViewHolder(
 
         // completionRatio is a 0..1 fraction scaled to a percentage, e.g. 0.25 gives 25f; a null
         // episode throws here before any view is touched.
-        binding.dntCompletion.progress = episode!!.completionRatio * 100f
+        binding.dntCompletion.progress = (episode!!.completionRatio * 100f).toInt()
 
         binding.txtEpisode.text = episode.title
         binding.txtDate.text = episode.formattedDate + " - "

@@ -1,0 +1,6 @@
+package mobi.zalmerix.skyrockfm.entity
+
+/**
+ * The init config's "sponsor" object; no member of it is read.
+ */
+class Sponsor

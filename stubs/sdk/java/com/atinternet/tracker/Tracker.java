@@ -1,0 +1,153 @@
+// Stand-in for the AT Internet tracker SDK: called members only, not the real SDK; it reaches no server.
+// A hit is built as the real tracker would name its parameters and handed to the TrackerListener, if one is set;
+// nothing is sent over the network.
+package com.atinternet.tracker;
+
+import android.net.Uri;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Tracker {
+    private boolean mSecureMode;
+    private TrackerListener mListener;
+
+    public interface SetConfigCallback {
+        void setConfigEnd();
+    }
+
+    public void setSecureModeEnabled(boolean enabled, SetConfigCallback callback) {
+        mSecureMode = enabled;
+        if (callback != null) {
+            callback.setConfigEnd();
+        }
+    }
+
+    public void setListener(TrackerListener listener) {
+        mListener = listener;
+    }
+
+    public Screens Screens() {
+        return new Screens();
+    }
+
+    public Gestures Gestures() {
+        return new Gestures();
+    }
+
+    public Publishers Publishers() {
+        return new Publishers();
+    }
+
+    void send(String type, Map<String, String> parameters) {
+        Uri.Builder query = new Uri.Builder();
+        for (Map.Entry<String, String> p : parameters.entrySet()) {
+            if (p.getValue() != null) {
+                query.appendQueryParameter(p.getKey(), p.getValue());
+            }
+        }
+        Hit hit = new Hit(type, query.build().getEncodedQuery());
+        Log.d("ATInternet", "hit " + type + " " + hit.getParameters());
+        if (mListener != null) {
+            mListener.sendHit(hit);
+        }
+    }
+
+    public class Screens {
+        public Screen add(String name, String chapter1) {
+            return new Screen(name, chapter1);
+        }
+    }
+
+    public class Screen {
+        private final String mName;
+        private final String mChapter1;
+        private final CustomObjects mCustomObjects = new CustomObjects();
+
+        Screen(String name, String chapter1) {
+            mName = name;
+            mChapter1 = chapter1;
+        }
+
+        public CustomObjects CustomObjects() {
+            return mCustomObjects;
+        }
+
+        public void sendView() {
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("p", mChapter1 == null ? mName : mChapter1 + "::" + mName);
+            p.put("stc", mCustomObjects.toJson());
+            send("screen", p);
+        }
+    }
+
+    public class CustomObjects {
+        private final JSONObject mObjects = new JSONObject();
+
+        public CustomObjects add(Map<String, Object> customObject) {
+            try {
+                for (Map.Entry<String, Object> e : customObject.entrySet()) {
+                    Object v = e.getValue();
+                    mObjects.put(e.getKey(), v instanceof Map ? new JSONObject((Map<?, ?>) v) : v);
+                }
+            } catch (Exception ignored) {
+            }
+            return this;
+        }
+
+        String toJson() {
+            return mObjects.length() == 0 ? null : mObjects.toString();
+        }
+    }
+
+    public class Gestures {
+        public Gesture add(String name) {
+            return new Gesture(name);
+        }
+    }
+
+    public class Gesture {
+        private final String mName;
+
+        Gesture(String name) {
+            mName = name;
+        }
+
+        public void sendTouch() {
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("p", mName);
+            p.put("click", "A");
+            send("touch", p);
+        }
+    }
+
+    public class Publishers {
+        public Publisher add(String campaignId) {
+            return new Publisher(campaignId);
+        }
+    }
+
+    public class Publisher {
+        private final String mCampaignId;
+        private String mFormat;
+
+        Publisher(String campaignId) {
+            mCampaignId = campaignId;
+        }
+
+        public Publisher setFormat(String format) {
+            mFormat = format;
+            return this;
+        }
+
+        public void sendImpression() {
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("ati", "PUB-[" + mCampaignId + "]-" + (mFormat == null ? "" : mFormat));
+            p.put("type", "AT");
+            send("publisher", p);
+        }
+    }
+}

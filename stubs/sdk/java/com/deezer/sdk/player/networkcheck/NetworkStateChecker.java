@@ -1,0 +1,5 @@
+// Stand-in for the Deezer Android SDK: called members only, not the real SDK; it reaches no server.
+package com.deezer.sdk.player.networkcheck;
+
+public interface NetworkStateChecker {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the BlueStack (MNG Ads) core ad SDK, renamed com.soltebex: called members only. Not the real SDK.
+package com.soltebex.listener;
+
+public interface SolteBexSDKFactoryListener {
+    void onSolteBexSDKFactoryDidFinishInitializing();
+
+    void onSolteBexSDKFactoryDidFailInitialization(Exception e);
+
+    void onSolteBexSDKFactoryDidResetConfig();
+}

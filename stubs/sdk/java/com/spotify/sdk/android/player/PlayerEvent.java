@@ -1,0 +1,6 @@
+// Stand-in for the Spotify Android SDK (authentication and player): called members only, not the real SDK; it reaches no server.
+package com.spotify.sdk.android.player;
+
+public enum PlayerEvent {
+    kSpPlaybackNotifyPlay, kSpPlaybackNotifyPause, kSpPlaybackNotifyTrackChanged, kSpPlaybackNotifyAudioDeliveryDone
+}
