@@ -43,7 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONCERTTOURITEM = 16;
   private static final int LAYOUT_CONCERTSFRAGMENT = 17;
   private static final int LAYOUT_CONTACTPREFERENCESACTIVITY = 18;
-  private static final int LAYOUT_CONTESTSFRAGMENT = 19;
   private static final int LAYOUT_CONVERSATIONSFRAGMENT = 20;
   private static final int LAYOUT_CONVERSATIONSITEM = 21;
   private static final int LAYOUT_CONVERSATIONSMENUFRAGMENT = 22;
@@ -68,8 +67,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ONLINEPROFILEITEM = 41;
   private static final int LAYOUT_ONLINEPROFILESFRAGMENT = 42;
   private static final int LAYOUT_ONLINEPROFILESFULLSCREENFRAGMENT = 43;
-  private static final int LAYOUT_PLAYERMAXIMIZED = 44;
-  private static final int LAYOUT_PLAYERMINIMIZED = 45;
   private static final int LAYOUT_PLAYLISTFRAGMENT = 46;
   private static final int LAYOUT_PLAYLISTNOACCOUNTFRAGMENT = 47;
   private static final int LAYOUT_PRESENTERFRAGMENT = 48;
@@ -128,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_YAXTRANSACTIONCONTACTSFRAGMENT = 101;
   private static final int LAYOUT_YAXTRANSACTIONDETAILSFRAGMENT = 102;
   private static final int LAYOUT_YAXTUTOFRAGMENT = 103;
+  private static final int LAYOUT_PROFILEEDITACTIVITY = 104;
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
@@ -149,7 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.concert_tour_item, LAYOUT_CONCERTTOURITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.concerts_fragment, LAYOUT_CONCERTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.contact_preferences_activity, LAYOUT_CONTACTPREFERENCESACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.contests_fragment, LAYOUT_CONTESTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.conversations_fragment, LAYOUT_CONVERSATIONSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.conversations_item, LAYOUT_CONVERSATIONSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.conversations_menu_fragment, LAYOUT_CONVERSATIONSMENUFRAGMENT);
@@ -174,8 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.online_profile_item, LAYOUT_ONLINEPROFILEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.online_profiles_fragment, LAYOUT_ONLINEPROFILESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.online_profiles_fullscreen_fragment, LAYOUT_ONLINEPROFILESFULLSCREENFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.player_maximized, LAYOUT_PLAYERMAXIMIZED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.player_minimized, LAYOUT_PLAYERMINIMIZED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.playlist_fragment, LAYOUT_PLAYLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.playlist_no_account_fragment, LAYOUT_PLAYLISTNOACCOUNTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.presenter_fragment, LAYOUT_PRESENTERFRAGMENT);
@@ -183,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.presenters_fragment, LAYOUT_PRESENTERSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.profile_artist_info_item, LAYOUT_PROFILEARTISTINFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.profile_artist_item, LAYOUT_PROFILEARTISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.profile_edit_activity, LAYOUT_PROFILEEDITACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.profile_edit_artists_activity, LAYOUT_PROFILEEDITARTISTSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.zalmerix.ZalmerixFM.R.layout.profile_recent_like_info_item, LAYOUT_PROFILERECENTLIKEINFOITEM);
@@ -353,12 +349,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contact_preferences_activity is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTESTSFRAGMENT: {
-          if ("layout/contests_fragment_0".equals(tag)) {
-            return new ContestsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contests_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONVERSATIONSFRAGMENT: {
           if ("layout/conversations_fragment_0".equals(tag)) {
             return new ConversationsFragmentBindingImpl(component, view);
@@ -506,18 +496,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for online_profiles_fullscreen_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_PLAYERMAXIMIZED: {
-          if ("layout/player_maximized_0".equals(tag)) {
-            return new PlayerMaxiActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for player_maximized is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PLAYERMINIMIZED: {
-          if ("layout/player_minimized_0".equals(tag)) {
-            return new PlayerMiniActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for player_minimized is invalid. Received: " + tag);
-        }
         case  LAYOUT_PLAYLISTFRAGMENT: {
           if ("layout/playlist_fragment_0".equals(tag)) {
             return new PlaylistFragmentBindingImpl(component, view);
@@ -559,6 +537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProfileArtistItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_artist_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILEEDITACTIVITY: {
+          if ("layout/profile_edit_activity_0".equals(tag)) {
+            return new ProfileEditActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_edit_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEEDITARTISTSACTIVITY: {
           if ("layout/profile_edit_artists_activity_0".equals(tag)) {
@@ -941,7 +925,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/concert_tour_item_0", mobi.zalmerix.ZalmerixFM.R.layout.concert_tour_item);
       sKeys.put("layout/concerts_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.concerts_fragment);
       sKeys.put("layout/contact_preferences_activity_0", mobi.zalmerix.ZalmerixFM.R.layout.contact_preferences_activity);
-      sKeys.put("layout/contests_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.contests_fragment);
       sKeys.put("layout/conversations_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.conversations_fragment);
       sKeys.put("layout/conversations_item_0", mobi.zalmerix.ZalmerixFM.R.layout.conversations_item);
       sKeys.put("layout/conversations_menu_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.conversations_menu_fragment);
@@ -967,8 +950,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/online_profile_item_0", mobi.zalmerix.ZalmerixFM.R.layout.online_profile_item);
       sKeys.put("layout/online_profiles_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.online_profiles_fragment);
       sKeys.put("layout/online_profiles_fullscreen_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.online_profiles_fullscreen_fragment);
-      sKeys.put("layout/player_maximized_0", mobi.zalmerix.ZalmerixFM.R.layout.player_maximized);
-      sKeys.put("layout/player_minimized_0", mobi.zalmerix.ZalmerixFM.R.layout.player_minimized);
       sKeys.put("layout/playlist_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.playlist_fragment);
       sKeys.put("layout/playlist_no_account_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.playlist_no_account_fragment);
       sKeys.put("layout/presenter_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.presenter_fragment);
@@ -976,6 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/presenters_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.presenters_fragment);
       sKeys.put("layout/profile_artist_info_item_0", mobi.zalmerix.ZalmerixFM.R.layout.profile_artist_info_item);
       sKeys.put("layout/profile_artist_item_0", mobi.zalmerix.ZalmerixFM.R.layout.profile_artist_item);
+      sKeys.put("layout/profile_edit_activity_0", mobi.zalmerix.ZalmerixFM.R.layout.profile_edit_activity);
       sKeys.put("layout/profile_edit_artists_activity_0", mobi.zalmerix.ZalmerixFM.R.layout.profile_edit_artists_activity);
       sKeys.put("layout/profile_fragment_0", mobi.zalmerix.ZalmerixFM.R.layout.profile_fragment);
       sKeys.put("layout/profile_recent_like_info_item_0", mobi.zalmerix.ZalmerixFM.R.layout.profile_recent_like_info_item);

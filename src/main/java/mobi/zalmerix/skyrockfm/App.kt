@@ -76,7 +76,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
 
-class App : Application(), LocationListener, Application.ActivityLifecycleCallbacks, KoinComponent {
+open class App : Application(), LocationListener, Application.ActivityLifecycleCallbacks, KoinComponent {
     private val api by inject<Api>()
     private val userRepository by inject<UserRepository>()
 

@@ -390,7 +390,6 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
         mMediaSession.setMetadata(metadata.build());
     }
 
-
     @Override
     public IBinder onBind(Intent intent) {
         
@@ -677,7 +676,7 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             // The noisy receiver is registered on every granted play; onStopped unregisters it and
             // ignores the exception when it was never registered.
-            ContextCompat.registerReceiver(this, mNoisyAudioStreamReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY), ContextCompat.RECEIVER_EXPORTED);
+            ContextCompat.registerReceiver(this, mNoisyAudioStreamReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             
             return;
@@ -968,9 +967,12 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
         App.log("SFMService","onStopped, completion="+String.valueOf(completion));
 
         if (getReplayEpisode() !=null && completion>0) {
-            // An episode played to its end starts from the beginning next time.
+            // An episode played to its end starts from the beginning next time; otherwise it
+            // resumes where the player stopped.
             if (endOfStreaming)
                 getReplayEpisode().setLastPosition(0);
+            else if (mPlayer != null)
+                getReplayEpisode().setLastPosition((int) (mPlayer.getCurrentPositionMs() / 1000));
             insertPauseStat(completion);
         }
 

@@ -88,6 +88,6 @@ public abstract class VideoCategItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoCategItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<VideoCategItemBinding>bind(component, view, R.layout.video_categ_item);
+    return (VideoCategItemBinding) ViewDataBinding.<VideoCategItemBinding>bind(component, view, R.layout.video_categ_item);
   }
 }

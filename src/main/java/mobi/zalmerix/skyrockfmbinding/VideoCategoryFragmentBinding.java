@@ -94,6 +94,6 @@ public abstract class VideoCategoryFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoCategoryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<VideoCategoryFragmentBinding>bind(component, view, R.layout.videos_category_fragment);
+    return (VideoCategoryFragmentBinding) ViewDataBinding.<VideoCategoryFragmentBinding>bind(component, view, R.layout.videos_category_fragment);
   }
 }

@@ -92,6 +92,6 @@ public abstract class VideoListFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoListFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<VideoListFragmentBinding>bind(component, view, R.layout.video_list_fragment);
+    return (VideoListFragmentBinding) ViewDataBinding.<VideoListFragmentBinding>bind(component, view, R.layout.video_list_fragment);
   }
 }

@@ -112,6 +112,6 @@ public abstract class VideoMainFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoMainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<VideoMainFragmentBinding>bind(component, view, R.layout.video_main_fragment);
+    return (VideoMainFragmentBinding) ViewDataBinding.<VideoMainFragmentBinding>bind(component, view, R.layout.video_main_fragment);
   }
 }

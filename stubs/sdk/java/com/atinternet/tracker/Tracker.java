@@ -31,15 +31,15 @@ public class Tracker {
     }
 
     public Screens Screens() {
-        return new Screens();
+        return new Screens(this);
     }
 
     public Gestures Gestures() {
-        return new Gestures();
+        return new Gestures(this);
     }
 
     public Publishers Publishers() {
-        return new Publishers();
+        return new Publishers(this);
     }
 
     void send(String type, Map<String, String> parameters) {
@@ -56,18 +56,26 @@ public class Tracker {
         }
     }
 
-    public class Screens {
+    public static class Screens {
+        private final Tracker t;
+
+        Screens(Tracker t) {
+            this.t = t;
+        }
+
         public Screen add(String name, String chapter1) {
-            return new Screen(name, chapter1);
+            return new Screen(t, name, chapter1);
         }
     }
 
-    public class Screen {
+    public static class Screen {
+        private final Tracker t;
         private final String mName;
         private final String mChapter1;
         private final CustomObjects mCustomObjects = new CustomObjects();
 
-        Screen(String name, String chapter1) {
+        Screen(Tracker t, String name, String chapter1) {
+            this.t = t;
             mName = name;
             mChapter1 = chapter1;
         }
@@ -80,11 +88,11 @@ public class Tracker {
             Map<String, String> p = new LinkedHashMap<>();
             p.put("p", mChapter1 == null ? mName : mChapter1 + "::" + mName);
             p.put("stc", mCustomObjects.toJson());
-            send("screen", p);
+            t.send("screen", p);
         }
     }
 
-    public class CustomObjects {
+    public static class CustomObjects {
         private final JSONObject mObjects = new JSONObject();
 
         public CustomObjects add(Map<String, Object> customObject) {
@@ -103,16 +111,24 @@ public class Tracker {
         }
     }
 
-    public class Gestures {
+    public static class Gestures {
+        private final Tracker t;
+
+        Gestures(Tracker t) {
+            this.t = t;
+        }
+
         public Gesture add(String name) {
-            return new Gesture(name);
+            return new Gesture(t, name);
         }
     }
 
-    public class Gesture {
+    public static class Gesture {
+        private final Tracker t;
         private final String mName;
 
-        Gesture(String name) {
+        Gesture(Tracker t, String name) {
+            this.t = t;
             mName = name;
         }
 
@@ -120,21 +136,29 @@ public class Tracker {
             Map<String, String> p = new LinkedHashMap<>();
             p.put("p", mName);
             p.put("click", "A");
-            send("touch", p);
+            t.send("touch", p);
         }
     }
 
-    public class Publishers {
+    public static class Publishers {
+        private final Tracker t;
+
+        Publishers(Tracker t) {
+            this.t = t;
+        }
+
         public Publisher add(String campaignId) {
-            return new Publisher(campaignId);
+            return new Publisher(t, campaignId);
         }
     }
 
-    public class Publisher {
+    public static class Publisher {
+        private final Tracker t;
         private final String mCampaignId;
         private String mFormat;
 
-        Publisher(String campaignId) {
+        Publisher(Tracker t, String campaignId) {
+            this.t = t;
             mCampaignId = campaignId;
         }
 
@@ -147,7 +171,7 @@ public class Tracker {
             Map<String, String> p = new LinkedHashMap<>();
             p.put("ati", "PUB-[" + mCampaignId + "]-" + (mFormat == null ? "" : mFormat));
             p.put("type", "AT");
-            send("publisher", p);
+            t.send("publisher", p);
         }
     }
 }

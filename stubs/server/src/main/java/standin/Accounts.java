@@ -235,7 +235,7 @@ final class Accounts {
             }
             u.topArtists.clear();
             u.topArtists.addAll(ids);
-            return ok();
+            return ok("artists", artists(st, u.topArtists));
         });
         s.on("GET", A + "profile/(\\d+)/portfolio_media", r -> portfolio(st.user(r.pl(1))));
         s.on("DELETE", A + "profile/(\\d+)/portfolio_media/(\\d+)", r -> {
@@ -260,6 +260,58 @@ final class Accounts {
             if (p == null || p.data.length == 0) throw new ApiError(400, 1000, "file missing");
             addMedia(st, u, "video", p);
             return portfolio(u);
+        });
+        // Direct video upload: the answer hands out a tus 1.0.0 endpoint of this server (creation with
+        // deferred length, HEAD, PATCH); process then adds the received video as portfolio_async_video does.
+        Map<String, DirectUp> directUps = new LinkedHashMap<>();
+        s.on("POST", A + "profile/(\\d+)/portfolio/direct_upload", r -> {
+            User u = st.self(r, r.pl(1));
+            long size = r.json().has("size") ? r.json().get("size").getAsLong() : 0;
+            if (size <= 0 || size > 100_000_000L) throw new ApiError(400, 1000, "size out of range");
+            DirectUp d = new DirectUp();
+            d.id = "du" + st.newId();
+            d.userId = u.id;
+            d.size = size;
+            d.type = r.js("mimetype") != null ? r.js("mimetype") : "video/mp4";
+            directUps.put(d.id, d);
+            String key = java.util.Base64.getEncoder().encodeToString(d.id.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return ok("endpoint", "{base}/tus/files", "headers", obj("Upload-Metadata", "upload_id " + key), "upload_id", d.id);
+        });
+        s.on("POST", A + "profile/(\\d+)/portfolio/direct_upload/process", r -> {
+            User u = st.self(r, r.pl(1));
+            DirectUp d = directUps.get(r.js("object_key"));
+            if (d == null || d.userId != u.id) throw new ApiError(404, 1004, "no such upload");
+            if (d.data == null || d.data.size() != d.size) throw new ApiError(400, 1000, "upload incomplete");
+            directUps.remove(d.id);
+            Part p = new Part();
+            p.type = d.type;
+            p.data = d.data.toByteArray();
+            addMedia(st, u, "video", p);
+            return portfolio(u);
+        });
+        s.on("POST", "/tus/files", r -> {
+            if (!"1.0.0".equals(r.headers.getFirst("Tus-Resumable"))) throw new ApiError(412, 1000, "Tus-Resumable 1.0.0 required");
+            String meta = r.headers.getFirst("Upload-Metadata"), id = null;
+            if (meta != null) for (String kv : meta.split(",")) {
+                String[] f = kv.trim().split(" ");
+                if (f[0].equals("upload_id") && f.length == 2) id = new String(java.util.Base64.getDecoder().decode(f[1]), java.nio.charset.StandardCharsets.UTF_8);
+            }
+            DirectUp d = directUps.get(id);
+            if (d == null || d.data != null) throw new ApiError(403, 1000, "unknown upload");
+            String length = r.headers.getFirst("Upload-Length");
+            if (length == null ? !"1".equals(r.headers.getFirst("Upload-Defer-Length")) : Long.parseLong(length) != d.size)
+                throw new ApiError(400, 1000, "Upload-Length " + d.size + " or Upload-Defer-Length 1 required");
+            d.data = new java.io.ByteArrayOutputStream();
+            return tus(201, d, "Location", r.base() + "/tus/files/" + d.id);
+        });
+        s.on("HEAD", "/tus/files/([^/]+)", r -> tus(200, tusUpload(directUps, r), "Cache-Control", "no-store"));
+        s.on("PATCH", "/tus/files/([^/]+)", r -> {
+            DirectUp d = tusUpload(directUps, r);
+            if (!"application/offset+octet-stream".equals(r.headers.getFirst("Content-Type"))) throw new ApiError(415, 1000, "bad content type");
+            if (!String.valueOf(d.data.size()).equals(r.headers.getFirst("Upload-Offset"))) throw new ApiError(409, 1000, "offset mismatch");
+            if (d.data.size() + r.body.length > d.size) throw new ApiError(413, 1000, "beyond the upload length");
+            d.data.writeBytes(r.body);
+            return tus(204, d);
         });
         s.on("POST", A + "profile/(\\d+)/portfolio_media/reorder", r -> {
             User u = st.self(r, r.pl(1));
@@ -551,6 +603,25 @@ final class Accounts {
             if (ar != null) a.add(Content.artist(ar));
         }
         return a;
+    }
+
+    /** A direct upload: declared with requestDirectUpload, its bytes (null until the tus upload is created). */
+    static final class DirectUp { String id, type; long userId, size; java.io.ByteArrayOutputStream data; }
+
+    static DirectUp tusUpload(Map<String, DirectUp> ups, Req r) {
+        DirectUp d = ups.get(r.p(1));
+        if (d == null || d.data == null) throw new ApiError(404, 1004, "no such upload");
+        return d;
+    }
+
+    /** A tus answer: no body, the upload's offset and length, plus the given header pairs. */
+    static StandInServer.Resp tus(int status, DirectUp d, String... headers) {
+        StandInServer.Resp resp = new StandInServer.Resp(status, null, new byte[0]);
+        resp.headers.put("Tus-Resumable", "1.0.0");
+        resp.headers.put("Upload-Offset", String.valueOf(d.data.size()));
+        resp.headers.put("Upload-Length", String.valueOf(d.size));
+        for (int i = 0; i < headers.length; i += 2) resp.headers.put(headers[i], headers[i + 1]);
+        return resp;
     }
 
     static JsonObject portfolio(User u) {

@@ -434,7 +434,7 @@ final class Content {
 
         // ------------------------------------------------------------ generated media and pages
         s.on("GET", "/media/img/([^/]+)\\.png", r -> StandInServer.bytes("image/png", s.png(r.p(1)), r));
-        s.on("GET", "/media/(live|audio)/([^/]+)\\.(?:wav|mp3)", r -> StandInServer.bytes("audio/wav", s.wav(r.p(2), r.p(1).equals("live") ? 20 : 8), r));
+        s.on("GET", "/media/(live|audio)/([^/]+)\\.(?:wav|mp3)", r -> StandInServer.bytes("audio/wav", s.wav(r.p(2), r.p(1).equals("live") ? 180 : 8), r));
         s.on("GET", "/media/pdf/([^/]+)\\.pdf", r -> StandInServer.bytes("application/pdf", StandInServer.pdf("Stand-in document: " + r.p(1)), r));
         s.on("GET", "/media/upload/(\\d+)", r -> {
             State.Upload up = st.uploads.get(r.p(1));

@@ -19,6 +19,8 @@ import mobi.zalmerix.skyrockfm.entity.ConversationRequestList
 import mobi.zalmerix.skyrockfm.entity.CreateNewPasswordRequest
 import mobi.zalmerix.skyrockfm.entity.DeleteConversationsRequest
 import mobi.zalmerix.skyrockfm.entity.DeleteMessagesRequest
+import mobi.zalmerix.skyrockfm.entity.DirectUpload
+import mobi.zalmerix.skyrockfm.entity.DirectUploadResponse
 import mobi.zalmerix.skyrockfm.entity.ForgottenPasswordRequest
 import mobi.zalmerix.skyrockfm.entity.Frequencies
 import mobi.zalmerix.skyrockfm.entity.GetUserOnlineResponse
@@ -38,6 +40,7 @@ import mobi.zalmerix.skyrockfm.entity.Portfolio
 import mobi.zalmerix.skyrockfm.entity.PortfolioOrderRequest
 import mobi.zalmerix.skyrockfm.entity.Presenter
 import mobi.zalmerix.skyrockfm.entity.Presenters
+import mobi.zalmerix.skyrockfm.entity.ProcessedDirectUpload
 import mobi.zalmerix.skyrockfm.entity.Profile
 import mobi.zalmerix.skyrockfm.entity.ProfileArtists
 import mobi.zalmerix.skyrockfm.entity.ProfileArtistsUpdateRequest
@@ -397,6 +400,17 @@ interface Api2020Interface {
         @Path("user_id") userId: Long,
         @Part("userfile\"; filename=\"video.mp4") file: RequestBody?
     ): Response<Portfolio>
+
+    /**
+     * Asks for a resumable (tus) upload of a portfolio video: the answer gives the endpoint and
+     * headers to send the bytes to, and the upload_id to pass to processDirectUpload afterwards.
+     */
+    @POST("profile/{user_id}/portfolio/direct_upload")
+    suspend fun requestDirectUpload(@Path("user_id") userId: Long, @Body request: DirectUpload): Response<DirectUploadResponse>
+
+    /** Once all bytes are sent: the server adds the uploaded video to the portfolio. */
+    @POST("profile/{user_id}/portfolio/direct_upload/process")
+    suspend fun processDirectUpload(@Path("user_id") userId: Long, @Body request: ProcessedDirectUpload): Response<Portfolio>
 
     /**
      * The reorder endpoint also returns the resulting Portfolio, in the same way as the add and

@@ -79,7 +79,7 @@ interface ReplayDao {
     suspend fun getSubscriptions(): List<ReplaySubscription>
 
     @Query("SELECT * FROM replay_subscription WHERE group_id = :groupId AND program_id = :programId")
-    suspend fun getSubscription(groupId: Int, programId: Int): ReplaySubscription
+    suspend fun getSubscription(groupId: Int, programId: Int): ReplaySubscription?
 
     /**
      * Zero means no download; any other value marks an episode as downloaded.

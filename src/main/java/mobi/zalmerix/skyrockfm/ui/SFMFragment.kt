@@ -2,9 +2,13 @@ package mobi.zalmerix.skyrockfm.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +17,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.theartofdev.edmodo.cropper.CropImage
 import de.greenrobot.event.EventBus
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.R
@@ -222,5 +231,38 @@ open class SFMFragment(
         const val PERMISSION_REQUEST_NOTIFICATIONS: Int = 5468
 
         const val REQUEST_REGISTER: Int = 4546
+
+        // Request codes of the photo helpers below; the fragment's onActivityResult tells them apart.
+        const val SOURCE_PHONE_CAMERA: Int = 5461
+        const val SOURCE_PHONE_GALLERY: Int = 5462
+
+        /** A new file in the app's pictures folder, named by the local time down to the millisecond. */
+        @JvmStatic
+        fun generatePictureFilename(c: Context): Uri {
+            val root = c.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            val timeStamp = SimpleDateFormat("dd-MM-yyyy-HmmssSSS", Locale.getDefault()).format(Date())
+            return Uri.fromFile(File(root, "$timeStamp.jpg"))
+        }
+
+        /** The camera writes the picture to [output]; the result comes back as SOURCE_PHONE_CAMERA. */
+        @JvmStatic
+        fun launchCamera(output: Uri?, fragment: Fragment) {
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, output)
+            fragment.startActivityForResult(intent, SOURCE_PHONE_CAMERA)
+        }
+
+        /** The picked image comes back as a content Uri in the result data of SOURCE_PHONE_GALLERY. */
+        @JvmStatic
+        fun launchPhoneGallery(fragment: Fragment) {
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            fragment.startActivityForResult(intent, SOURCE_PHONE_GALLERY)
+        }
+
+        /** Square crop of [source]; the result comes back under CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE. */
+        @JvmStatic
+        fun launchCrop(source: Uri?, fragment: Fragment) {
+            CropImage.activity(source).setAspectRatio(1, 1).start(fragment.requireContext(), fragment)
+        }
     }
 }

@@ -68,7 +68,7 @@ object KillerDetector
                     null)
 
             SFMActivity.showDialog(activity, dialog, "settings")
-            activity.sendStatHit("app_killed_dialog", "samsung_battery_bug")
+            App.sendStatHit(activity, "app_killed_dialog", "samsung_battery_bug")
         }
     }
 

@@ -18,4 +18,11 @@ object Typefaces {
         blocklynCondensed = Typeface.createFromAsset(c.assets, "fonts/blocklyn_condensed.otf")
         return blocklynCondensed
     }
+
+    @JvmStatic
+    fun getDngbc(c: Context): Typeface? {
+        if (dngbc != null) return dngbc
+        dngbc = Typeface.createFromAsset(c.assets, "fonts/dngbc.otf")
+        return dngbc
+    }
 }

@@ -119,6 +119,12 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
         super.onViewCreated(view, savedInstanceState)
 
         binding.slidingPanel.addPanelSlideListener(this)
+        // The device rotation, to the nearest quarter turn, gives the recorded video's orientation hint.
+        orientationEventListener = object : OrientationEventListener(requireContext()) {
+            override fun onOrientationChanged(o: Int) {
+                orientation = if (o == ORIENTATION_UNKNOWN) o else ((o + 45) / 90 * 90) % 360
+            }
+        }.apply { enable() }
 
         binding.btnClose.setOnClickListener {
             activity?.finish()

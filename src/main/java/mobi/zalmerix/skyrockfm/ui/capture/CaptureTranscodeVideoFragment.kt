@@ -22,7 +22,7 @@ class CaptureTranscodeVideoFragment : SFMFragment(false, "", "") {
         // Throws if created without newInstance, since the "uri" argument must be present and be a
         // Uri.
         val uri = requireArguments().getParcelable<Parcelable>("uri")!! as Uri
-        Glide.with(requireContext()).load(uri).centerInside().into(view.findViewById(R.id.imageView) as ImageView)
+        Glide.with(requireContext()).load(uri).centerInside().into(view.findViewById<ImageView>(R.id.imageView)!!)
         return view
     }
 

@@ -36,10 +36,10 @@ class PicturePreviewFragment : SFMFragment(false, "", ""), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        layout.findViewById<View>(R.id.btnCancel).setOnClickListener(this)
-        layout.findViewById<View>(R.id.btnSend).setOnClickListener(this)
+        layout.findViewById<View>(R.id.btnCancel)!!.setOnClickListener(this)
+        layout.findViewById<View>(R.id.btnSend)!!.setOnClickListener(this)
         val glideRequestManager = Glide.with(requireContext())
-        glideRequestManager.load(uri).centerInside().into(layout.findViewById<ImageView>(R.id.imageView))
+        glideRequestManager.load(uri).centerInside().into(layout.findViewById<ImageView>(R.id.imageView)!!)
     }
 
     override fun onClick(v: View) {

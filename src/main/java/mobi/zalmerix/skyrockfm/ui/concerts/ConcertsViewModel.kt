@@ -56,18 +56,17 @@ class ConcertsViewModel(
                 val tempFeat = arrayListOf<ConcertTour>()
                 val feat = arrayListOf<ConcertTour>()
                 response.body()!!.tours.forEach { tour ->
+                    // Featured tours are shown in the pager, the others in the grid.
                     if (tour.isHighlight) {
                         tempFeat.add(tour)
+                    } else {
+                        notFeat.add(tour)
                     }
-                    // Every tour goes into notFeat, highlighted ones included, so featured tours
-                    // appear in both lists.
-                    notFeat.add(tour)
-                    // Sorting runs once per tour inside the loop; only the sort after the last
-                    // tour affects the result, which is tempFeat in ascending highlightPosition.
-                    tempFeat.sortWith(Comparator { l, r ->
-                        l.highlightPosition.compareTo(r.highlightPosition)
-                    })
                 }
+                // tempFeat in ascending highlightPosition.
+                tempFeat.sortWith(Comparator { l, r ->
+                    l.highlightPosition.compareTo(r.highlightPosition)
+                })
                 // With no highlighted tours, feat stays empty and featuredTours receives an empty
                 // list rather than keeping its old value.
                 if (tempFeat.size > 0) {

@@ -33,8 +33,8 @@ internal class ContestsScreenContent(
         // contest list is empty.
         scope.item {
             fragment.WinnersList(
-                state = uiState,
-                isLoading = uiState.loading,
+                uiState = uiState,
+                loading = uiState.loading,
             )
         }
     }

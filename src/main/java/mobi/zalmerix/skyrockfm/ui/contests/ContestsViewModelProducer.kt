@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,6 +22,7 @@ internal class ContestsViewModelProducer(
      * Resolves the view model from the owner's store, so the same owner gets the same instance.
      */
     @Suppress("INVISIBLE_MEMBER")
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         val owner = ownerProducer()
         val store = owner.viewModelStore
@@ -29,7 +31,7 @@ internal class ContestsViewModelProducer(
         val koinScope = fragment.getKoinScope()
         // A null key uses the store's default key for the class.
         return resolveViewModel(
-            clazz = ContestsViewModel::class,
+            vmClass = ContestsViewModel::class,
             viewModelStore = store,
             key = null,
             extras = defaultExtras,

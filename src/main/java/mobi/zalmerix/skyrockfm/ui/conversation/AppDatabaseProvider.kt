@@ -2,6 +2,7 @@ package mobi.zalmerix.skyrockfm.ui.conversation
 
 import mobi.zalmerix.skyrockfm.database.AppDatabase
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +17,7 @@ private class AppDatabaseProvider(
      * A scope component resolves from its own scope; any other component falls back to the Koin
      * root scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AppDatabase {
         val scope =
                 if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope

@@ -141,12 +141,12 @@ class ConversationRequestsAdapter(
         val binding = ConversationsItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        // A long press selects the row and then switches edit mode; pressing again while already
-        // in edit mode turns edit mode off.
+        // A long press switches edit mode and, entering it, selects the row; pressing again while
+        // already in edit mode turns edit mode off.
         binding.clContent.setOnLongClickListener { v ->
             val req = v.tag as ConversationRequest
-            viewModel.addToSelectedItems(req.userId)
             viewModel.toggleEditMode()
+            if (viewModel.editMode.value!!) viewModel.addToSelectedItems(req.userId)
             true
         };
         binding.clContent.setOnClickListener { v->

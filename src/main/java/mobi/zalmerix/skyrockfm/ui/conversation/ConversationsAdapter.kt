@@ -147,11 +147,8 @@ class ConversationsAdapter(
         val binding = ConversationsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.clContent.setOnLongClickListener { v ->
             val c = v.tag as Conversation
-            if (!viewModel.editMode.value!!) {
-                viewModel.toggleEditMode()
-            }
-            viewModel.addToSelectedItems(c.userId)
-            notifyDataSetChanged()
+            viewModel.toggleEditMode()
+            if (viewModel.editMode.value!!) viewModel.addToSelectedItems(c.userId)
             true
         }
         binding.clContent.setOnClickListener { v ->

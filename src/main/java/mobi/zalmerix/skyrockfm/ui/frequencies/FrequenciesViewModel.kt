@@ -36,7 +36,7 @@ class FrequenciesViewModel(app: App): SFMViewModel(app) {
      */
     private val coroutineExceptionHandler = object: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            App.log("ConversationsViewModel", exception)
+            App.log("FrequenciesViewModel", exception)
             errorMessage.postValue(app.getString(R.string.error_api_incorrect))
             loading.postValue(false)
         }

@@ -35,6 +35,8 @@ class GridFragment : SFMFragment(true, "grille", "grille_zalmerix") {
     private val onDayChanged = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             val date = viewModel.dates.value?.getOrNull(position) ?: return
+            // The pager may report the page already shown again (first layout).
+            if (viewModel.currentDate.value === date) return
             viewModel.currentDate.value = date
             viewModel.load(date)
         }

@@ -119,7 +119,7 @@ class GridViewModel(app: App, val editoRepository: EditoRepository) :
      */
     private val coroutineExceptionHanlder = object : AbstractCoroutineContextElement (CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            App.log("PresentersViewModel", exception)
+            App.log("GridViewModel", exception)
             loading.postValue(false)
             errorMessage.postValue(app.getString(R.string.error_api_incorrect))
 

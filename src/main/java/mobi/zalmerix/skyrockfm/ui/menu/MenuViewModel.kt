@@ -53,7 +53,7 @@ class MenuViewModel(app: App) : SFMViewModel(app) {
      * generic API error message.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, err ->
-        App.log("ConversationsViewModel", err)
+        App.log("MenuViewModel", err)
         errorMessage.postValue(app.getString(R.string.error_api_incorrect))
         loading.postValue(false)
     }

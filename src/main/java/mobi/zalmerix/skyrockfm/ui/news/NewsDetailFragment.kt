@@ -152,7 +152,7 @@ class NewsDetailFragment : SFMFragment(false, "", "") {
                 binding.rvNews.adapter = GenericNewsAdapter(viewModel, list)
             } else {
                 (binding.rvNews.adapter as GenericNewsAdapter).apply {
-                    setData(list)
+                    data = list
                     notifyDataSetChanged()
                 }
             }

@@ -29,7 +29,7 @@ class NewsListAdapter(private val context: Context, val viewModel: NewsListViewM
 
     override fun getItemViewType(position: Int): Int {
         var type: Int =
-            if (position <= newsList.size - 1) VIEW_TYPE_ITEM
+            if (position <= newsList.size - 1 + (if (videoCategory != null && newsList.size > 2) 1 else 0)) VIEW_TYPE_ITEM
             else VIEW_TYPE_LOADING
 
         // With a video category present, position 2 shows the carousel instead of a news item, so
@@ -100,9 +100,8 @@ class NewsListAdapter(private val context: Context, val viewModel: NewsListViewM
         if (videoCategory != null && newsList.size > 2) {
             videoPadding = 1
         }
-        // Both branches return the same count, and the `!!` requires loading to hold a value
-        // whenever the list is measured.
-        return if (viewModel.loading.value!!) newsList.size + videoPadding else newsList.size + videoPadding
+        // While loading, one more row shows the spinner.
+        return if (viewModel.loading.value!!) newsList.size + videoPadding + 1 else newsList.size + videoPadding
     }
 
     inner class NewsViewHolder(val binding: NewsListItemBinding) : ViewHolder(binding.root) {

@@ -109,7 +109,7 @@ class NewsListFragment : SFMFragment(false, "", "") {
 
         // The type comes from newInstance and may be null when the fragment is created without
         // arguments. It must be set before the first load.
-        viewModel.setNewsType(arguments?.getString("type"))
+        viewModel.newsType = arguments?.getString("type")
         viewModel.load()
         return binding.root
     }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import mobi.zalmerix.skyrockfm.api.Api;
 import mobi.zalmerix.skyrockfm.entity.RecentSounds;
-import mobi.zalmerix.skyrockfm.entity.ScheduleEntry;
+import mobi.zalmerix.skyrockfm.entity.OnAirScheduleEntry;
 import mobi.zalmerix.skyrockfm.entity.Webradio;
 
 import retrofit2.Response;
@@ -53,7 +53,7 @@ public class LoadRecentSoundsTask extends AsyncTask<Void, Void, Boolean> {
                 if (mMode.equals(MODE_AROUND)) {
                     // Find the sound playing at the requested timestamp
                     int i = 0;
-                    for (ScheduleEntry entry : mResult.mRecentSounds.getSounds()) {
+                    for (OnAirScheduleEntry entry : mResult.mRecentSounds.getSounds()) {
                         // Bounds are inclusive on both ends, so a timestamp equal to one track's
                         // end and the next one's start picks the earlier track.
                         if (mTimeStamp >= entry.getTrack().getStartTs() && mTimeStamp <= entry.getTrack().getEndTs()) {
@@ -67,7 +67,7 @@ public class LoadRecentSoundsTask extends AsyncTask<Void, Void, Boolean> {
                     if (mResult.mHighlighted == -1) {
                         i = 0;
                         long diff = -1;
-                        for (ScheduleEntry entry : mResult.mRecentSounds.getSounds()) {
+                        for (OnAirScheduleEntry entry : mResult.mRecentSounds.getSounds()) {
                             // diff tracks only start distances, so the closest start wins and an
                             // end check can move the highlight without lowering diff.
                             if (diff == -1 || Math.abs(entry.getTrack().getStartTs() - mTimeStamp) < diff) {

@@ -112,7 +112,7 @@ class ProgramViewModel(
      * thread.
      */
     private val coroutineExceptionHanlder = CoroutineExceptionHandler { _, exception ->
-        App.log("PresentersViewModel", exception)
+        App.log("ProgramViewModel", exception)
         loading.postValue(false)
         errorMessage.postValue(app.getString(R.string.error_api_incorrect))
     }

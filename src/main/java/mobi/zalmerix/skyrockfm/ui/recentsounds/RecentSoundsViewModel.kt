@@ -37,7 +37,7 @@ class RecentSoundsViewModel(
      * generic error message.
      */
     private val coroutineExceptionHanlder = CoroutineExceptionHandler { _, t ->
-        App.log("PresentersViewModel", t)
+        App.log("RecentSoundsViewModel", t)
         errorMessage.postValue(app.getString(R.string.error_api_incorrect))
     }
 

@@ -125,9 +125,4 @@ class RegisterActivity : SFMActivity(false, "mon_compte", "mon_compte_inscriptio
             }
         }
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        if (isFinishing) viewModel.onDestroyView()
-    }
 }

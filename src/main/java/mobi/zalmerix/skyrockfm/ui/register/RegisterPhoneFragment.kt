@@ -36,7 +36,7 @@ class RegisterPhoneFragment : SFMFragment(
 
         // Shows the prefix like "FR +33": the upper-cased ISO code, then the dial code.
         viewModel.country.observe(viewLifecycleOwner, { country: Country ->
-            binding.txtPhonePrefix.text = String.format("%s +%d", country.iso.toUpperCase(),
+            binding.txtPhonePrefix.text = String.format("%s +%d", country.iso.uppercase(),
                     country.dialCode)
         })
 

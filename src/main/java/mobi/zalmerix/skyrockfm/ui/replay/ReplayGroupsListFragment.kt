@@ -20,7 +20,7 @@ import mobi.zalmerix.skyrockfm.ui.main.MainActivity
 import mobi.zalmerix.skyrockfmbinding.ReplayGroupsListFragmentBinding
 
 class ReplayGroupsListFragment : SFMFragment(
-    addBottomSwipeHandle = true,
+    sendStatHit = true,
     statGroup = STAT_GROUP,
     statPage = STAT_PAGE
 ), View.OnClickListener

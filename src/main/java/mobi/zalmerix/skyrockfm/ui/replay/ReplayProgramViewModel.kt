@@ -62,7 +62,7 @@ class ReplayProgramViewModel(application: Application) : ReplayViewModel(applica
         // The coroutine only starts after load() returns, so the @Synchronized lock does not cover
         // it; the loading flag is what keeps a second call out until loading = false below runs.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
-            val groupResponse = api2020.request().getReplayGroup(groupId, page)
+            val groupResponse = api2020.request().getReplayGroup(groupId, 1)
             if (groupResponse.isSuccessful) {
                 val result = groupResponse.body()!!
                 groupTitle.postValue(result.group!!.title)

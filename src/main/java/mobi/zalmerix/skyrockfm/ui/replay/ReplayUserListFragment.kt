@@ -187,7 +187,7 @@ class ReplayUserListFragment : SFMFragment(false, "", ""), View.OnClickListener,
                     return
                 }
                 val episode = v.tag as ReplayEpisode
-                if (!episode.isDownloaded) startDownload(downloadManager, episode) else adapter!!.getDownloadStatus(
+                if (!episode.isDownloaded) startDownload(downloadManager, episode) else getDownloadStatus(
                     episode.downloadId
                 )
             }

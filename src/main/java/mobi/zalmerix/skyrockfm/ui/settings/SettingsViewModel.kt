@@ -215,6 +215,13 @@ class SettingsViewModel(app: App) : SFMViewModel(app) {
         goBack.value = true
     }
 
+    /**
+     * The close button of the terms screen (CGUActivity).
+     */
+    fun onClickCloseCGU() {
+        goBack.value = true
+    }
+
     fun onClickCGU() {
         sendStatPageHit.value = SettingsFragment.STAT_PAGE_CGU
         loadPDF { editoRepository.loadPolicyPDF() }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.R

@@ -23,8 +23,9 @@ import mobi.zalmerix.skyrockfm.R
 import mobi.zalmerix.skyrockfm.ui.SFMViewModel
 import mobi.zalmerix.skyrockfm.util.SingleLiveEvent
 import mobi.zalmerix.skyrockfm.util.Util
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SponsoredStudioMessageViewModel(app: App) : SFMViewModel(app) {
     companion object {
@@ -302,17 +303,23 @@ class SponsoredStudioMessageViewModel(app: App) : SFMViewModel(app) {
         // The request runs on the IO dispatcher, so every LiveData update inside this block uses
         // postValue. The exception handler resets loading if the call throws.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
-            val contentTypePlain = MediaType.parse("text/plain")
+            val contentTypePlain = "text/plain".toMediaTypeOrNull()
+            val user = App.sUser!!
             val response = api2020.request().sendStudioMessage(
-                    App.sUser!!.id,
-                    RequestBody.create(contentTypePlain, webradioId),
-                    RequestBody.create(MediaType.parse("audio/mp4"), audioRecordingFile),
-                    RequestBody.create(contentTypePlain, "audio"),
+                    user.displayname.toRequestBody(contentTypePlain),
+                    user.countryCode.toRequestBody(contentTypePlain),
+                    user.getNationalPhoneNumber().toRequestBody(contentTypePlain),
+                    user.birthdate!!.toRequestBody(contentTypePlain),
+                    if (!user.gender.isNullOrEmpty()) user.gender!!.toRequestBody(contentTypePlain) else null,
                     null,
-                    RequestBody.create(contentTypePlain, "android"),
-                    RequestBody.create(contentTypePlain, Util.getDeviceUid(getApp())),
+                    "android".toRequestBody(contentTypePlain),
+                    Util.getDeviceUid(getApp()).toRequestBody(contentTypePlain),
                     null,
-                    null
+                    webradioId!!.toRequestBody(contentTypePlain),
+                    "audio".toRequestBody(contentTypePlain),
+                    null,
+                    null,
+                    audioRecordingFile!!.asRequestBody("audio/mp4".toMediaTypeOrNull())
             )
 
             // loading is cleared before the response is checked, so both the success and error

@@ -14,7 +14,9 @@ import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.R
 import mobi.zalmerix.skyrockfm.databinding.StudioMessageActivityBinding
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
+import mobi.zalmerix.skyrockfm.ui.SFMAddMediaActivity
 import mobi.zalmerix.skyrockfm.ui.SFMServiceBoundActivity
+import mobi.zalmerix.skyrockfm.ui.capture.CaptureActivity
 import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +31,7 @@ class StudioMessageActivity : SFMServiceBoundActivity(true, STAT_GROUP, STAT_PAG
         private const val STAT_GROUP = "message_studio"
         private const val STAT_PAGE = "message_studio"
         private const val EXTRA_WEBRADIO_ID = "webradio_id"
-        private const val REQUEST_PICK_MEDIA = 4250
+        private const val REQUEST_CAPTURE = 4250
 
         @JvmStatic
         fun getIntent(context: Context, webradioId: String?): Intent =
@@ -92,38 +94,37 @@ class StudioMessageActivity : SFMServiceBoundActivity(true, STAT_GROUP, STAT_PAG
     }
 
     /**
-     * A photo or a video from the device's pickers; it is copied to a file of the cache, which the
-     * view model sends.
+     * A photo or a video taken with the app's camera or picked from the gallery.
      */
     private fun launchMediaPicker() {
-        val intent = Intent(Intent.ACTION_GET_CONTENT)
-            .setType("*/*")
-            .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
-            .addCategory(Intent.CATEGORY_OPENABLE)
-        try {
-            startActivityForResult(intent, REQUEST_PICK_MEDIA)
-        } catch (e: Exception) {
-            App.log("StudioMessageActivity", e)
-        }
+        startActivityForResult(CaptureActivity.getIntent(this, true, true, false), REQUEST_CAPTURE)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != REQUEST_PICK_MEDIA || resultCode != Activity.RESULT_OK) return
-        val picked: Uri = data?.data ?: return
-        val isVideo = (contentResolver.getType(picked) ?: data.type ?: "").startsWith("video")
-        val file = File(cacheDir, UUID.randomUUID().toString())
-        try {
-            contentResolver.openInputStream(picked)!!.use { input ->
-                file.outputStream().use { input.copyTo(it) }
+        if (requestCode != REQUEST_CAPTURE || resultCode != Activity.RESULT_OK) return
+        val media: Uri = data?.data ?: return
+        val isVideo = data.getBooleanExtra(SFMAddMediaActivity.EXTRA_IS_VIDEO, false)
+        // The view model sends a file: media given as content is copied to the cache first.
+        val fileUri = if (media.scheme == "file") media else {
+            val file = File(cacheDir, UUID.randomUUID().toString())
+            try {
+                contentResolver.openInputStream(media)!!.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
+            } catch (e: Exception) {
+                App.log("StudioMessageActivity", e)
+                showError(getString(R.string.error_api_incorrect))
+                return
             }
-        } catch (e: Exception) {
-            App.log("StudioMessageActivity", e)
-            showError(getString(R.string.error_api_incorrect))
-            return
+            Uri.fromFile(file)
         }
-        viewModel.captureUri = Uri.fromFile(file)
-        setFragment(if (isVideo) StudioMessageVideoFragment.getInstance(false) else StudioMessagePictureFragment(), true)
+        viewModel.captureUri = fileUri
+        setFragment(
+            if (isVideo) StudioMessageVideoFragment.getInstance(data.getBooleanExtra(SFMAddMediaActivity.EXTRA_CROPPED, false))
+            else StudioMessagePictureFragment(),
+            true
+        )
     }
 }

@@ -96,7 +96,7 @@ public class SendTelexTask extends AsyncTask<Void, Boolean, Boolean> {
                 RequestBody messageRB = RequestBody.create(MediaType.parse("text/plain"), mMessage);
                 RequestBody publicRB = RequestBody.create(MediaType.parse("text/plain"), (mSendToStudios) ? "0" : "1");
                 RequestBody privateRB = RequestBody.create(MediaType.parse("text/plain"), (mSendToStudios) ? "1" : "0");
-                RequestBody metasRB = RequestBody.create(MediaType.parse("text/plain"), metas.toString());
+                RequestBody metasRB = RequestBody.create(MediaType.parse("text/plain"), new Gson().toJson(metas));
                 RequestBody dynamicDataRB = RequestBody.create(MediaType.parse("text/plain"), dynamicData.toString());
                 RequestBody pictureRB = RequestBody.create(MediaType.parse("image/jpeg"), new File(mPictureToSend.getPath()));
 
@@ -145,7 +145,7 @@ public class SendTelexTask extends AsyncTask<Void, Boolean, Boolean> {
 
     private String getAge() {
         if (App.sUser != null) {
-            return String.valueOf(App.sUser.getAge());
+            return String.valueOf(App.sUser.getAge(mAppContext));
         }
         else {
             return App.sPrefs.getString("telex_age", "18");

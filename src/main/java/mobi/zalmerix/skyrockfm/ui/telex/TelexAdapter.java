@@ -35,6 +35,7 @@ import mobi.zalmerix.skyrockfm.entity.TelexMessage;
 import mobi.zalmerix.skyrockfm.entity.TelexMessagePromoApp;
 import mobi.zalmerix.skyrockfm.entity.TelexMetadata;
 import mobi.zalmerix.skyrockfm.ui.SFMActivity;
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
 import mobi.zalmerix.skyrockfm.util.Typefaces;
 import mobi.zalmerix.skyrockfm.util.Util;
 
@@ -368,7 +369,10 @@ public class TelexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (view.getTag() != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse((String) view.getTag()));
-                    EventBus.getDefault().post(intent);
+                    // The main activity starts the intent it is handed in a StartActivityEvent.
+                    MainActivity.StartActivityEvent startActivityEvent = new MainActivity.StartActivityEvent();
+                    startActivityEvent.mIntent = intent;
+                    EventBus.getDefault().post(startActivityEvent);
                 }
                 break;
 

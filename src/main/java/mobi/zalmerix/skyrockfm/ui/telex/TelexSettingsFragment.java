@@ -36,7 +36,7 @@ import java.util.List;
 
 import mobi.zalmerix.skyrockfm.App;
 import mobi.zalmerix.skyrockfm.R;
-import mobi.zalmerix.skyrockfm.ui.MainActivity;
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
 import mobi.zalmerix.skyrockfm.ui.SFMActivity;
 import mobi.zalmerix.skyrockfm.ui.SFMFragment;
 import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog;
@@ -282,7 +282,7 @@ public class TelexSettingsFragment extends SFMFragment
     final Integer[] valuesArray = new Integer[values.size()];
     values.toArray(valuesArray);
 
-    SFMListDialog dialog = SFMListDialog
+    SFMListDialog dialog = SFMListDialog.Companion
         .newInstance(getString(R.string.add_picture),
             optionsArray, new SFMListDialog.AlertPositiveListener() {
               @Override
@@ -304,14 +304,12 @@ public class TelexSettingsFragment extends SFMFragment
     showDialog(dialog, "picture_source");
   }
 
-  @Override
   protected void setPictureFilename() {
     // The target file is made before each gallery or camera launch. onActivityResult ignores any
     // result while this is null.
     mImageCaptureUri = generatePictureFilename(getActivity());
   }
 
-  @Override
   protected void launchPhoneGallery() {
     if (ContextCompat.checkSelfPermission(getActivity(),
         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -342,13 +340,11 @@ public class TelexSettingsFragment extends SFMFragment
     }
   }
 
-  @Override
   protected void launchCamera() {
     setPictureFilename();
     SFMFragment.launchCamera(mImageCaptureUri, this);
   }
 
-  @Override
   protected void launchCrop() {
     SFMFragment.launchCrop(mImageCaptureUri, this);
   }
@@ -408,11 +404,6 @@ public class TelexSettingsFragment extends SFMFragment
           break;
       }
     }
-  }
-
-  @Override
-  protected void showDialog(Fragment fragment, String tag) {
-    SFMActivity.showDialog(getActivity(), fragment, tag);
   }
 
   private void setAvatar() {

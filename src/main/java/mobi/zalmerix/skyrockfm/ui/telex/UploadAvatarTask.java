@@ -48,8 +48,10 @@ public class UploadAvatarTask extends AsyncTask<String, Boolean, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean res) {
-        // This runs on failure as well, when mAvatarUrl is still null.
-        App.sPrefs.edit().putString("telex_avatar", mEvent.mAvatarUrl).apply();
+        // Only a successful upload replaces the saved avatar; on failure mAvatarUrl is null.
+        if (res) {
+            App.sPrefs.edit().putString("telex_avatar", mEvent.mAvatarUrl).apply();
+        }
         mEvent.mSuccess = res;
         EventBus.getDefault().post(mEvent);
     }

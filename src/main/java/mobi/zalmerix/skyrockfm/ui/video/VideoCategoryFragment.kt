@@ -68,7 +68,7 @@ class VideoCategoryFragment : SFMFragment(false, "", "") {
                 is LoadState.Error -> {
                     // An empty result arrives as a refresh error. It sets the empty-list flag
                     // instead of showing an error dialog.
-                    if (state.error is VideosPagingSource.EmptyListException) {
+                    if (state.error is VideoCategoryPagingSource.EmptyListException) {
                         viewModel.emptyList.value = true
                     } else {
                         val errorDialog = SFMChoiceAlertDialog.newInstance(
@@ -111,7 +111,7 @@ class VideoCategoryFragment : SFMFragment(false, "", "") {
         // Checking for items skips starting a second paging collection when the adapter already
         // holds data. Because the adapter is recreated in every onCreateView, this count is zero
         // each time the view is built.
-        if (adapter.getItemCount() == 0) {
+        if (adapter.itemCount == 0) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops work on an older PagingData when a newer one arrives, so the
                 // adapter only receives the latest stream.

@@ -65,10 +65,10 @@ class VideoListAdapter(val viewModel : VideosViewModel) : PagingDataAdapter<Vide
 
     // voile and txt are looked up but never set in onBindViewHolder.
     inner class VideoViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val videoContainer  = itemView.findViewById<View>(R.id.videoContainer)
-        val prg             = itemView.findViewById<ProgressBar>(R.id.prg)
-        val imgVideo        = itemView.findViewById<ImageView>(R.id.imgVideo)
-        val voile           = itemView.findViewById<View>(R.id.vVoile)
-        val txt             = itemView.findViewById<TextView>(R.id.txtVideoTitle)
+        val videoContainer  = itemView.findViewById<View>(R.id.videoContainer)!!
+        val prg             = itemView.findViewById<ProgressBar>(R.id.prg)!!
+        val imgVideo        = itemView.findViewById<ImageView>(R.id.imgVideo)!!
+        val voile           = itemView.findViewById<View>(R.id.vVoile)!!
+        val txt             = itemView.findViewById<TextView>(R.id.txtVideoTitle)!!
     }
 }

@@ -115,6 +115,7 @@ class VideoMainFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                     }
                 }
                 adapter?.categories = list
+                adapter?.notifyDataSetChanged()
             } else {
 
                 adapter?.categories = categories

@@ -101,9 +101,9 @@ class VideoSubCategoryAdapter(private val appContext: Context, videoCategory: Vi
     }
 
     inner class ViewHolderCateg(val itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView) {
-        val title: TextView = itemLayoutView.findViewById(R.id.txtVideoTitle)
-        val img: ImageView = itemLayoutView.findViewById(R.id.imgVideo)
-        val voile: View = itemLayoutView.findViewById(R.id.vVoile)
+        val title: TextView = itemLayoutView.findViewById<TextView>(R.id.txtVideoTitle)!!
+        val img: ImageView = itemLayoutView.findViewById<ImageView>(R.id.imgVideo)!!
+        val voile: View = itemLayoutView.findViewById<View>(R.id.vVoile)!!
 
     }
 

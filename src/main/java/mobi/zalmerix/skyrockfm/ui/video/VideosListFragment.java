@@ -28,9 +28,8 @@ import mobi.zalmerix.skyrockfm.App;
 import mobi.zalmerix.skyrockfm.R;
 import mobi.zalmerix.skyrockfm.entity.Video;
 import mobi.zalmerix.skyrockfm.entity.VideoCategory;
-import mobi.zalmerix.skyrockfm.ui.MainActivity;
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
 import mobi.zalmerix.skyrockfm.ui.SFMAdFragment;
-import mobi.zalmerix.skyrockfm.ui.player.PlayerFragment;
 import mobi.zalmerix.skyrockfm.ui.telex.TelexFragment;
 
 /**
@@ -172,7 +171,7 @@ public class VideosListFragment extends SFMAdFragment implements AbsListView.OnS
             btnTelex.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new PlayerFragment.SetFragmentEvent(new TelexFragment(), true));
+                    EventBus.getDefault().post(new MainActivity.SetFragmentEvent(new TelexFragment(), true));
                 }
             });
         }            

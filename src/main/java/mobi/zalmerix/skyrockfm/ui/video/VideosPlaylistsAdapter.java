@@ -89,7 +89,7 @@ public class VideosPlaylistsAdapter extends RecyclerView.Adapter<VideosPlaylists
             holder.mBtnMore.setVisibility(View.GONE);
         }
         holder.mTxtPlaylistTitle.setText(playlist.getTitle());
-        holder.mRecyclerViewVideos.setAdapter(new VideoCategoryAdapter(mAppContext, playlist));
+        holder.mRecyclerViewVideos.setAdapter(new VideoSubCategoryAdapter(mAppContext, playlist));
     }
 
     @Override

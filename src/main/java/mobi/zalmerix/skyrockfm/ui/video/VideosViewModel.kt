@@ -126,7 +126,7 @@ class VideosViewModel constructor(app: App, private val api: Api, val editoRepos
 
         // Data is fetched only when absent or expired; otherwise cached values are republished
         // without toggling loading.
-        if (editoRepository.homeVideos == null || editoRepository.homeVideos!!.isExpired) {
+        if (editoRepository.homeVideos == null || editoRepository.homeVideos!!.isExpired()) {
             loading.value = true
             viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
                 editoRepository.loadVideoCategs()

@@ -22,7 +22,7 @@ import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfmbinding.YaxHomeFragmentBinding
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YaxHomeFragment : SFMFragment(false, "", "") {
     val viewModel: YaxViewModel by viewModel()

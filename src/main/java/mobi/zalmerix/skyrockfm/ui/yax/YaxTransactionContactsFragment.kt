@@ -29,7 +29,7 @@ import mobi.zalmerix.skyrockfm.ui.SFMActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog
 import mobi.zalmerix.skyrockfmbinding.YaxTransactionContactsFragmentBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YaxTransactionContactsFragment : SFMFragment(false, "", ""), LoaderManager.LoaderCallbacks<Cursor> {
 

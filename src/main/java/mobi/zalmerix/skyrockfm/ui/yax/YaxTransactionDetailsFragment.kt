@@ -15,7 +15,7 @@ import mobi.zalmerix.skyrockfm.ui.SFMActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfmbinding.YaxTransactionDetailsFragmentBinding
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YaxTransactionDetailsFragment : SFMFragment(false, "", "") {
     private lateinit var viewBinding: YaxTransactionDetailsFragmentBinding
@@ -67,13 +67,13 @@ class YaxTransactionDetailsFragment : SFMFragment(false, "", "") {
 
         })
 
-        viewModel.closeKeyboard.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.closeKeyboard.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 (activity as SFMActivity).closeKeyboard(viewBinding.root)
             }
         })
 
-        viewModel.editMessageMode.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.editMessageMode.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 // Only entering edit mode reacts; a null value would throw here.
                 if (t!!) {
@@ -90,7 +90,7 @@ class YaxTransactionDetailsFragment : SFMFragment(false, "", "") {
             }
         })
 
-        viewModel.sendAmount.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.sendAmount.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 // The send button stays disabled while the amount is empty; a null value would
                 // throw.

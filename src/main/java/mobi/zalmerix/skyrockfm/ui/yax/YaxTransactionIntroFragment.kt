@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import mobi.zalmerix.skyrockfm.R
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YaxTransactionIntroFragment: SFMFragment(false, "", "") {
 

@@ -74,7 +74,7 @@ class YaxTutoFragment : SFMFragment(false, "", "") {
         viewModel.showInfoIcon.value = false
 
         // Redessiner l'image lorsqu'elle a changé
-        viewModel.dealImageUrl.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.dealImageUrl.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(url: String?) {
                 // A null URL means there is no deal image to show.
                 if (url == null) {
@@ -104,7 +104,7 @@ class YaxTutoFragment : SFMFragment(false, "", "") {
         })
 
         // Observe le countdown
-        viewModel.dealEndDate.observe(viewLifecycleOwner, object: Observer<Date> {
+        viewModel.dealEndDate.observe(viewLifecycleOwner, object: Observer<Date?> {
             override fun onChanged(endDate: Date?) {
                 if (endDate != null) {
                     txtDeal.text = viewModel.getDealTimeLeftInfo()

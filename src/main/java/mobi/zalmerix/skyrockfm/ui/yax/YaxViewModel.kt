@@ -19,6 +19,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.floor
@@ -198,9 +200,9 @@ class YaxViewModel(app: App) : SFMViewModel(app) {
                 // response.
                 if (dealInfos != null && dealInfos.count > 0 && dealInfos.dealInformations.isNotEmpty()) {
                     for (info in dealInfos.dealInformations) {
-                        if (info.isDisplayable) {
+                        if (info.isDisplayable()) {
                             dealImage = info.imageUrl
-                            dealEndDate.postValue(info.end)
+                            dealEndDate.postValue(info.getEnd())
                             break
                         }
                     }
@@ -243,11 +245,14 @@ class YaxViewModel(app: App) : SFMViewModel(app) {
             val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             kmf.init(ks, "KEYSTORE_PASSWORD".toCharArray())
             val context = SSLContext.getInstance("TLS")
-            // Passing null trust managers keeps the platform's default server trust; only the
+            // The platform's default trust manager keeps the default server trust; only the
             // client keys are custom.
-            context.init(kmf.keyManagers, null, SecureRandom())
+            val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            tmf.init(null as KeyStore?)
+            val trustManager = tmf.trustManagers[0] as X509TrustManager
+            context.init(kmf.keyManagers, arrayOf(trustManager), SecureRandom())
             val client = OkHttpClient.Builder()
-                .sslSocketFactory(context.socketFactory)
+                .sslSocketFactory(context.socketFactory, trustManager)
                 .build()
             val request = Request.Builder()
                 .url("https://api.lyf.eu$LYF_API_DEALS_PATH")
@@ -257,12 +262,12 @@ class YaxViewModel(app: App) : SFMViewModel(app) {
             try {
                 response = client.newCall(request).execute()
                 // A missing body throws here and is handled by the catch below.
-                rawResponse = response.body()!!.string()
-                App.log("yax", "${response.code()} $rawResponse")
+                rawResponse = response.body!!.string()
+                App.log("yax", "${response.code} $rawResponse")
                 return@withContext Gson().fromJson<YaxDealResponse>(rawResponse, YaxDealResponse::class.java)
             } catch (e: Exception) {
                 if (response != null)
-                    FirebaseCrashlytics.getInstance().log("${response.code()} $rawResponse")
+                    FirebaseCrashlytics.getInstance().log("${response.code} $rawResponse")
                 FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import de.greenrobot.event.EventBus;
 
 import mobi.zalmerix.skyrockfm.R;
-import mobi.zalmerix.skyrockfm.ui.MainActivity;
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
 
 /**
  * Row of social buttons, each opening its web link through MainActivity.

@@ -17,7 +17,7 @@ class GroupBannerViewHolder(
     private val onClickListener: View.OnClickListener?
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val imageView: ImageView = itemView.findViewById(R.id.img)
+    private val imageView: ImageView = itemView.findViewById<ImageView>(R.id.img)!!
 
     /**
      * A null group hides the banner instead of leaving the previous row's image on a recycled

@@ -49,9 +49,9 @@ class VideoCategViewHolder(val binding: VideoCategItemBinding) : RecyclerView.Vi
         // Categories with playlists open the sub-category screen, others the video list directly
         val fragment: SFMFragment = if (categ!!.playlists.size > 0) {
 
-            VideoCategoryFragment.newInstance(categ)
+            VideoCategoryFragment.newInstance(categ.slug!!)
         } else {
-            VideoListFragment.newInstance(categ)
+            VideoListFragment.newInstance(categ.slug!!)
         }
         // Navigation goes through the event bus rather than a direct call, so this holder needs no
         // reference to the activity.

@@ -1,4 +1,4 @@
-package mobi.zalmerix.ZalmerixFM.dialog;
+package mobi.zalmerix.skyrockfm.ui.telex;
 
 import android.Manifest;
 import android.app.Activity;
@@ -35,16 +35,18 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobi.zalmerix.ZalmerixFM.App;
-import mobi.zalmerix.ZalmerixFM.R;
-import mobi.zalmerix.ZalmerixFM.SFMActivity;
-import mobi.zalmerix.ZalmerixFM.fragment.PlayerFragment;
-import mobi.zalmerix.ZalmerixFM.fragment.SFMFragment;
-import mobi.zalmerix.ZalmerixFM.fragment.TelexFragment;
-import mobi.zalmerix.ZalmerixFM.fragment.TelexSettingsFragment;
-import mobi.zalmerix.ZalmerixFM.tasks.SendTelexTask;
-import mobi.zalmerix.ZalmerixFM.util.Util;
-import mobi.zalmerix.ZalmerixFM.view.EditTextBackEvent;
+import mobi.zalmerix.skyrockfm.App;
+import mobi.zalmerix.skyrockfm.R;
+import mobi.zalmerix.skyrockfm.api.Api;
+import mobi.zalmerix.skyrockfm.ui.SFMActivity;
+import mobi.zalmerix.skyrockfm.ui.SFMFragment;
+import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog;
+import mobi.zalmerix.skyrockfm.ui.dialogs.SFMListDialog;
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
+import mobi.zalmerix.skyrockfm.util.Util;
+import mobi.zalmerix.skyrockfm.view.EditTextBackEvent;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Bottom sheet for composing a telex; a picture can only go with a studio send, and sending needs
@@ -172,7 +174,7 @@ public class TelexSendDialog extends DialogFragment implements View.OnClickListe
 			// A message of only spaces counts as empty, but a non-empty one is sent untrimmed.
 			if (!TextUtils.isEmpty(mEdtMessage.getText().toString().trim())) {
 				String text = mEdtMessage.getText().toString();
-				SendTelexTask sendTelexTask = new SendTelexTask(getActivity().getApplicationContext(), text, forStudio, mPictureToSend);
+				SendTelexTask sendTelexTask = new SendTelexTask(getActivity().getApplicationContext(), KoinJavaComponent.get(Api.class), text, forStudio, mPictureToSend);
 				sendTelexTask.execute();
 
 				// The listener is told right away, before the task finishes; setListener must have
@@ -188,7 +190,7 @@ public class TelexSendDialog extends DialogFragment implements View.OnClickListe
 	}
 
 	private void showSettings() {
-		EventBus.getDefault().post(new PlayerFragment.SetFragmentEvent(new TelexSettingsFragment(), true, R.anim.slide_down, R.anim.slide_up, true));
+		EventBus.getDefault().post(new MainActivity.SetFragmentEvent(new TelexSettingsFragment(), true, R.anim.slide_down, R.anim.slide_up, true));
 	}
 
 	@Override
@@ -300,7 +302,7 @@ public class TelexSendDialog extends DialogFragment implements View.OnClickListe
 		final Integer[] listCodesDatas = new Integer[listCodes.size()];
 		listCodes.toArray(listCodesDatas);
 
-		SFMListDialog dialog = SFMListDialog.newInstance(getString(R.string.add_picture), listDatas, new SFMListDialog.AlertPositiveListener() {
+		SFMListDialog dialog = SFMListDialog.Companion.newInstance(getString(R.string.add_picture), listDatas, new SFMListDialog.AlertPositiveListener() {
 			@Override
 			public void onItemClick(int position) {
 				switch (listCodesDatas[position]) {
@@ -364,7 +366,7 @@ public class TelexSendDialog extends DialogFragment implements View.OnClickListe
 			mBtnSendToChat.setTextColor(0x90FFFFFF);
 			mPictureContainer.setVisibility(View.VISIBLE);
 
-			Picasso.with(getActivity().getApplicationContext())
+			Picasso.get()
 					.load(new File(mPictureToSend.getPath()))
 					.resize(getResources().getDimensionPixelSize(R.dimen.telex_image_preview), getResources().getDimensionPixelSize(R.dimen.telex_image_preview)).centerInside().into(mImgPreviewTelex);
 		} else {
@@ -460,8 +462,7 @@ public class TelexSendDialog extends DialogFragment implements View.OnClickListe
 
 		// A saved avatar URL wins over the gender default.
 		if (avatarUrl.length() > 0) {
-			Picasso.with(getActivity()
-					.getApplicationContext())
+			Picasso.get()
 					.load(avatarUrl)
 					.into(mImgAvatar);
 		} else if (gender == 2) {

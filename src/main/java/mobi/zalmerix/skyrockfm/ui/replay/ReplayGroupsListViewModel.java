@@ -1,4 +1,4 @@
-package mobi.zalmerix.ZalmerixFM.view_model;
+package mobi.zalmerix.skyrockfm.ui.replay;
 
 import android.app.Application;
 
@@ -11,10 +11,12 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import mobi.zalmerix.ZalmerixFM.api.Api;
-import mobi.zalmerix.ZalmerixFM.api.ApiRequestStatus;
-import mobi.zalmerix.ZalmerixFM.entity.ReplayGroup;
-import mobi.zalmerix.ZalmerixFM.entity.ReplayGroupListApiResult;
+import mobi.zalmerix.skyrockfm.api.Api;
+import mobi.zalmerix.skyrockfm.api.ApiRequestStatus;
+import mobi.zalmerix.skyrockfm.entity.ReplayGroup;
+import mobi.zalmerix.skyrockfm.entity.ReplayGroupListApiResult;
+
+import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,7 +41,7 @@ public class ReplayGroupsListViewModel extends AndroidViewModel {
 
     public ReplayGroupsListViewModel(@NonNull Application application) {
         super(application);
-        mApi = Api.getInstance(application.getApplicationContext());
+        mApi = KoinJavaComponent.get(Api.class);
         // A fixed pool of four threads is used for posting results off the main thread.
         mExecutorService = Executors.newFixedThreadPool(4);
     }
@@ -52,7 +54,7 @@ public class ReplayGroupsListViewModel extends AndroidViewModel {
         return mGroups;
     }
 
-    public LiveData<ApiRequestStatus> getStatus() {
+    public LiveData<ApiRequestStatus> getApiRequestStatus() {
         if (mStatus == null) {
             mStatus = new MutableLiveData<>();
         }
@@ -61,7 +63,7 @@ public class ReplayGroupsListViewModel extends AndroidViewModel {
     }
 
     /**
-     * getStatus() and getGroups() must be called before this, since both fields are created lazily
+     * getApiRequestStatus() and getGroups() must be called before this, since both fields are created lazily
      * there.
      */
     public void load() {

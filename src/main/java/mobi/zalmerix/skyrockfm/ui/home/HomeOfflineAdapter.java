@@ -1,4 +1,4 @@
-package mobi.zalmerix.ZalmerixFM.adapter;
+package mobi.zalmerix.skyrockfm.ui.home;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,24 +7,27 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mobi.zalmerix.ZalmerixFM.R;
-import mobi.zalmerix.ZalmerixFM.SFMService;
-import mobi.zalmerix.ZalmerixFM.adapter.home.NowPlayingReplayViewHolder;
-import mobi.zalmerix.ZalmerixFM.entity.ReplayEpisode;
-import mobi.zalmerix.ZalmerixFM.player.SeekListener;
+import mobi.zalmerix.skyrockfm.R;
+import mobi.zalmerix.skyrockfm.SFMService;
+import mobi.zalmerix.skyrockfm.entity.PlaylistItem;
+import mobi.zalmerix.skyrockfm.entity.ReplayEpisode;
+import mobi.zalmerix.skyrockfm.player.SeekListener;
+import mobi.zalmerix.skyrockfm.ui.home.viewholder.NowPlayingReplayViewHolder;
+import mobi.zalmerix.skyrockfm.ui.home.viewholder.PlayerPositionInterface;
 
 /**
  * Shows at most one row, the replay now playing; it is its own click, position and seek callback
  * for that row's holder.
  */
-public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnClickListener, NowPlayingReplayViewHolder.PlayerPositionInterface, SeekListener {
+public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnClickListener, PlayerPositionInterface, SeekListener {
 
     private static final int VIEW_TYPE_NOW_PLAYING_REPLAY = 1;
     private View.OnClickListener mOnClickListener;
     private Context mAppContext;
     private boolean mNewsLoading;
     private int mServiceState;
-    private int mPlayerPosition;
+    private long mPlayerPosition;
+    private long mDuration = 600;
     private ReplayEpisode mReplayEpisode;
     private NowPlayingReplayViewHolder mNowPlayingReplayViewHolder;
     private SeekListener mSeekListener;
@@ -67,8 +70,8 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
      * Takes state and episode from the service event in one step, then redraws row 0.
      */
     public void onEventMainThread(SFMService.StateChangedEvent event) {
-        mServiceState = event.mState;
-        mReplayEpisode = event.mReplayEpisode;
+        mServiceState = event.playerState;
+        mReplayEpisode = event.replayEpisode;
         notifyOnAirChanged();
     }
 
@@ -104,8 +107,19 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     @Override
-    public int getPlayerPosition() {
+    public long getPlayerPosition() {
         return mPlayerPosition;
+    }
+
+    @Override
+    public long getDuration() {
+        return mDuration;
+    }
+
+    /** This adapter shows only the replay row, never a playlist item. */
+    @Override
+    public PlaylistItem getPlaylistItem() {
+        return null;
     }
 
     public void setSeekListener(SeekListener listener) {
@@ -127,10 +141,11 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
      * and only in service state 2. Calling this before any holder is created throws, since the
      * holder field is still null.
      */
-    public void setPlayerPosition(int position) {
+    public void setPlayerPosition(long position, long duration) {
         if (!mNowPlayingReplayViewHolder.isTrackingTouch()) {
             if (mServiceState == 2) {
                 mPlayerPosition = position;
+                mDuration = duration;
                 notifyItemChanged(0);
             }
         }

@@ -1,4 +1,4 @@
-package mobi.zalmerix.ZalmerixFM.fragment;
+package mobi.zalmerix.skyrockfm.ui.telex;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,30 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.intentsoftware.addapptr.BannerPlacementLayout;
-import com.intentsoftware.addapptr.BannerRequest;
-import com.intentsoftware.addapptr.BannerRequestCompletionListener;
-import com.intentsoftware.addapptr.BannerRequestError;
-import com.intentsoftware.addapptr.BannerSize;
 
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 import java.util.List;
 
-import mobi.zalmerix.ZalmerixFM.App;
-import mobi.zalmerix.ZalmerixFM.MenuActivity;
-import mobi.zalmerix.ZalmerixFM.R;
-import mobi.zalmerix.ZalmerixFM.SFMActivity;
-import mobi.zalmerix.ZalmerixFM.SFMService;
-import mobi.zalmerix.ZalmerixFM.adapter.TelexAdapter;
-import mobi.zalmerix.ZalmerixFM.api.Api;
-import mobi.zalmerix.ZalmerixFM.dialog.ImageDialog;
-import mobi.zalmerix.ZalmerixFM.dialog.SFMChoiceAlertDialog;
-import mobi.zalmerix.ZalmerixFM.dialog.TelexSendDialog;
-import mobi.zalmerix.ZalmerixFM.entity.TelexMessage;
-import mobi.zalmerix.ZalmerixFM.tasks.SendTelexTask;
-import mobi.zalmerix.ZalmerixFM.util.AdPlacementHelper;
+import mobi.zalmerix.skyrockfm.App;
+import mobi.zalmerix.skyrockfm.R;
+import mobi.zalmerix.skyrockfm.SFMService;
+import mobi.zalmerix.skyrockfm.entity.TelexMessage;
+import mobi.zalmerix.skyrockfm.ui.SFMActivity;
+import mobi.zalmerix.skyrockfm.ui.SFMFragment;
+import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog;
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
 
 /**
  * Chat screen showing the telex message list, with buttons to post a message, open settings and
@@ -57,8 +47,7 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 	private TelexAdapter mAdapter;
 	private View mProgress;
 	private View mBtnCall;
-	private BannerRequest mInfeedBannerRequest = null;
-	private BannerPlacementLayout mInfeedBanner = null;
+	private Uri mImageCaptureUri = null;
 
 	public TelexFragment() {
 		super(true, STAT_GROUP, STAT_PAGE);
@@ -69,28 +58,6 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 		super.onCreateView(inflater, container, savedInstanceState);
 		setContentView(inflater, R.layout.telex_fragment, container);
 
-		if (!isTablet()) {
-			App.sendStatHit(getActivity(), "adverline", "[adverline_infeed_call]");
-			// The request is kept in a field until it completes, so onPause can cancel a request
-			// that is still pending.
-			mInfeedBannerRequest = new BannerRequest(null);
-			mInfeedBannerRequest.setBannerSizes(AdPlacementHelper.getBannerSizeSet(BannerSize.Banner300x250));
-			AdPlacementHelper.getInstance(getApp()).getInfeedPlacement().requestAd(mInfeedBannerRequest, new BannerRequestCompletionListener() {
-				@Override
-				public void onRequestCompleted(BannerPlacementLayout bannerPlacementLayout, BannerRequestError e) {
-					// Clearing the field first tells onPause there is nothing left to cancel,
-					// whether or not a banner was returned.
-					mInfeedBannerRequest = null;
-					if (bannerPlacementLayout != null) {
-						mInfeedBanner = bannerPlacementLayout;
-						App.sendStatHit(getActivity(), "adverline", "[adverline_infeed_display]");
-						// The adapter is created later in this method, so this callback relies on
-						// completing after onCreateView has returned.
-						mAdapter.setAdView(bannerPlacementLayout);
-					}
-				}
-			});
-		}
 		mSwipeRefreshLayout = (SwipeRefreshLayout) mLayout.findViewById(R.id.swipeRefreshLayout);
 		mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
@@ -110,7 +77,7 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 
 		mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-		mAdapter = new TelexAdapter((SFMActivity) getActivity());
+		mAdapter = new TelexAdapter((SFMActivity) getActivity(), mApi);
 		mListView.setAdapter(mAdapter);
 
 		return mLayout;
@@ -130,7 +97,7 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 		// Hidden by default; shown only when the current on-air program asks for a phone number,
 		// and hidden when any part of that chain is null.
 		mBtnCall.setVisibility(View.GONE);
-		if (App.sOnAir != null && App.sOnAir.getOnAirProgram() != null && App.sOnAir.getOnAirProgram().showTelephone()) {
+		if (App.sOnAir != null && App.sOnAir.getProgram() != null && App.sOnAir.getProgram().showTelephone()) {
 			mBtnCall.setVisibility(View.VISIBLE);
 		}
 	}
@@ -139,14 +106,6 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 	public void onPause() {
 		super.onPause();
 		mAdapter.stopUpdates();
-		if (mInfeedBannerRequest != null) {
-			// Only a request that has not completed is cancelled; once it completes, the field is
-			// null and the banner itself is destroyed instead.
-			AdPlacementHelper.getInstance(getApp()).getInfeedPlacement().cancel(mInfeedBannerRequest);
-		}
-		if (mInfeedBanner != null) {
-			mInfeedBanner.destroy();
-		}
 	}
 
 	/**
@@ -165,7 +124,7 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 				// Without age, gender and pseudo the user is sent to the settings screen instead
 				// of the send dialog.
 				if (!hasTelexSettingsSet()) {
-					EventBus.getDefault().post(new PlayerFragment.SetFragmentEvent(new TelexSettingsFragment(), true, R.anim.slide_down, R.anim.slide_up, true));
+					EventBus.getDefault().post(new MainActivity.SetFragmentEvent(new TelexSettingsFragment(), true, R.anim.slide_down, R.anim.slide_up, true));
 					return;
 				}
 
@@ -179,7 +138,7 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 				showDialog(dlg, "send");
 				break;
 			case R.id.btnSettings:
-				EventBus.getDefault().post(new PlayerFragment.SetFragmentEvent(new TelexSettingsFragment(), true, R.anim.slide_down, R.anim.slide_up, true));
+				EventBus.getDefault().post(new MainActivity.SetFragmentEvent(new TelexSettingsFragment(), true, R.anim.slide_down, R.anim.slide_up, true));
 				break;
 			case R.id.btnCall:
 
@@ -240,15 +199,12 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 	 * printed and the user is not told.
 	 */
 	public void onEventMainThread(TelexAdapter.TelexReportEvent e) {
-		trackActionInGA(STAT_GROUP, STAT_ACTION_REPORT);
+		App.sendStatHit(getActivity(), STAT_GROUP, STAT_ACTION_REPORT);
 
-		// The application context is taken here on the main thread so the worker does not keep the
-		// activity alive.
-		final Context context = getActivity().getApplicationContext();
 		Thread thread = new Thread() {
 			public void run() {
 				try {
-					Api.getInstance(context).request().report(e.mMessageId).execute();
+					mApi.request().report(e.mMessageId).execute();
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
@@ -282,13 +238,12 @@ public class TelexFragment extends SFMFragment implements View.OnClickListener {
 		}
 	}
 
-	@Override
 	protected void launchCrop() {
-		launchCrop(mImageCaptureUri, this);
+		SFMFragment.launchCrop(mImageCaptureUri, this);
 	}
 
 	public void onEventMainThread(CloseKeyboardEvent e) {
-		((MenuActivity) getActivity()).closeKeyboard(mLayout);
+		((SFMActivity) getActivity()).closeKeyboard(mLayout);
 	}
 
 	public void onEventMainThread(ShowProgressEvent e) {

@@ -1,0 +1,118 @@
+package mobi.zalmerix.skyrockfm
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import mobi.zalmerix.skyrockfm.ui.LaunchActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): the host's part only. Starts the app from its launcher under Robolectric against the
+ * stand-in server, as a phone (-Dstart.tablet=true for a tablet), with an optional deep link (-Dstart.link=URL, handed
+ * to the launcher as Android would), performs simple steps (-Dstart.steps="click:ID_OR_TEXT;type:ID=TEXT;back;wait:MS"),
+ * then prints the visible views of the shown screen and writes it to app/target/screen.png.
+ * Not a test: surefire runs it only when asked (-Dtest=StartApp).
+ */
+@RunWith(StandInRunner::class)
+@Config(application = TestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private var current: Activity? = null
+
+    @Test
+    fun start() {
+        if (System.getProperty("start.tablet") == "true") RuntimeEnvironment.setQualifiers("sw800dp-w800dp-h1280dp-land")
+        val context = ApplicationProvider.getApplicationContext<App>()
+        // the user answers the launcher's permission prompts with yes
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val intent = Intent(context, LaunchActivity::class.java).setAction(Intent.ACTION_MAIN)
+        System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        current = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        settle(3000)
+        System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+            println("step: $it")
+            step(it)
+            settle(2000)
+        }
+        show()
+    }
+
+    private fun step(step: String) {
+        val activity = current!!
+        when {
+            step == "back" -> activity.onBackPressed()
+            step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
+            step.startsWith("click:") -> find(activity, step.removePrefix("click:"))?.performClick()
+                ?: println("  no view ${step.removePrefix("click:")}")
+            step.startsWith("type:") -> {
+                val (target, text) = step.removePrefix("type:").split('=', limit = 2)
+                (find(activity, target) as? EditText)?.setText(text) ?: println("  no field $target")
+            }
+            else -> println("  unknown step")
+        }
+    }
+
+    /** Runs the main looper while the app's background work answers, and follows the activities it starts. */
+    private fun settle(ms: Long) {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(cls, next).setup().get()
+                println("started: ${cls.simpleName} ${next.dataString ?: ""}")
+            }
+            if (current?.isFinishing == true) println("finished: ${current!!.javaClass.simpleName}")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(activity: Activity, key: String): View? {
+        val id = activity.resources.getIdentifier(key, "id", activity.packageName)
+        if (id != 0) activity.findViewById<View>(id)?.let { return it }
+        return views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == key && it.isShown }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun show() {
+        val activity = current!!
+        println("screen: ${activity.javaClass.name}")
+        val root = activity.window.decorView
+        views(root).filter { it.isShown && it.width > 0 && it.height > 0 }.forEach {
+            val id = if (it.id > 0) runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() else null
+            val text = (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() }
+            if (id != null || text != null) println("  ${it.javaClass.simpleName} ${id ?: "-"} ${text?.let { t -> "\"$t\"" } ?: ""}")
+        }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("app/target/screen.png").absoluteFile
+        FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("png: $png")
+    }
+}
