@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.google.firebase.FirebaseApp
+import com.squareup.picasso.Picasso
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -30,6 +32,9 @@ class TestApp : App() {
         shadowOf(getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
         bindToCreated(Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java))
         FirebaseApp.initializeApp(this)
+        // each test is a new process on Android: the previous test's Koin and Picasso are gone
+        stopKoin()
+        ReflectionHelpers.setStaticField(Picasso::class.java, "singleton", null)
         super.onCreate()
         bindToCreated(SFMService::class.java)
     }

@@ -1,0 +1,171 @@
+package mobi.zalmerix.skyrockfm
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.wonderpush.sdk.WonderPush
+import kotlinx.coroutines.runBlocking
+import mobi.zalmerix.skyrockfm.api.Api2020
+import mobi.zalmerix.skyrockfm.database.AppDatabase
+import mobi.zalmerix.skyrockfm.database.PlayRepository
+import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
+import mobi.zalmerix.skyrockfm.entity.ReplaySubscription
+import mobi.zalmerix.skyrockfm.ui.LaunchActivity
+import mobi.zalmerix.skyrockfm.ui.main.MainActivity
+import mobi.zalmerix.skyrockfm.ui.main.MainPhoneActivity
+import mobi.zalmerix.skyrockfm.ui.news.NewsDetailFragment
+import mobi.zalmerix.skyrockfm.ui.news.NewsListFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayGroupFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayMainFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayMenuFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayProgramAdapter
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayProgramFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListAdapter
+import mobi.zalmerix.skyrockfm.ui.video.VideoCategoryAdapter
+import mobi.zalmerix.skyrockfm.ui.video.VideoCategoryFragment
+import mobi.zalmerix.skyrockfm.ui.video.VideoMainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+
+/** Podcasts, videos and news, reached from the program's start against the stand-in server. */
+@RunWith(StandInRunner::class)
+@Config(application = TestApp::class)
+class ContentTest {
+
+    private lateinit var controller: ActivityController<MainPhoneActivity>
+    private val main: MainActivity get() = controller.get()
+    private val database: AppDatabase get() = GlobalContext.get().get()
+
+    @Before
+    fun start() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** Starts the app from its launcher (with an optional link) and follows it to the main screen. */
+    private fun launch(link: String? = null) {
+        val intent = Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN)
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
+        var next: Intent? = null
+        assertTrue("main screen started", settle(15000) {
+            next = shadowOf(app()).nextStartedActivity?.takeIf { it.component?.className == MainPhoneActivity::class.java.name } ?: next
+            next != null
+        })
+        controller = Robolectric.buildActivity(MainPhoneActivity::class.java, next).setup()
+        assertTrue("service bound", settle(5000) { main.service != null })
+    }
+
+    private fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
+
+    private inline fun <reified T : Fragment> awaitShown(): T {
+        assertTrue("${T::class.simpleName} shown", settle(8000) { (shown() as? T)?.view != null })
+        return shown() as T
+    }
+
+    private fun child(menu: ReplayMenuFragment): Fragment? = menu.childFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The shown view with this id whose tag (or keyed tag) matches, once the list has laid it out. */
+    private fun row(root: View, id: Int, match: (View) -> Boolean = { true }): View {
+        var found: View? = null
+        assertTrue("view ${root.resources.getResourceEntryName(id)}", settle(8000) {
+            found = views(root).firstOrNull { it.id == id && it.isShown && match(it) }
+            found != null
+        })
+        return found!!
+    }
+
+    private fun recycler(f: Fragment): RecyclerView = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    @Test
+    fun podcastsHubShowsGroupsAndSavedEpisodes() {
+        launch()
+        main.findViewById<View>(R.id.btnReplays)!!.performClick()
+        val menu = awaitShown<ReplayMenuFragment>()
+        // nothing saved yet: the hub opens on the groups
+        assertTrue(settle(8000) { (child(menu) as? ReplayMainFragment)?.view?.let { recycler(child(menu)!!).adapter!!.itemCount } == 2 + 3 })
+
+        runBlocking {
+            database.replayDao().insertEpisodes(episode(1, "B title", 600, "2026-12-01T08:00:00Z"), episode(2, "A title", 1200, "2026-12-02T08:00:00Z"))
+        }
+        menu.requireView().findViewById<View>(R.id.btnMesContenus)!!.performClick()
+        assertTrue(settle(5000) { (child(menu) as? ReplayUserListFragment)?.view != null })
+        val saved = child(menu) as ReplayUserListFragment
+        val adapter = recycler(saved).adapter as ReplayUserListAdapter
+        assertTrue(settle(5000) { adapter.episodes.size == 2 })
+        assertEquals(listOf(2, 1), adapter.episodes.map { it.id })
+    }
+
+    private fun episode(id: Int, title: String, duration: Int, date: String) = ReplayEpisode().apply {
+        this.id = id
+        this.title = title
+        this.duration = duration
+        this.publishedAt = date
+    }
+
+    @Test
+    fun newEpisodesOfSubscriptionsRaiseTheAlert() {
+        launch()
+        runBlocking {
+            database.replayDao().insertSubscriptions(ReplaySubscription().apply {
+                groupId = 1
+                programId = 12
+                lastRequestTimestamp = System.currentTimeMillis() - 30 * 3600 * 1000L
+            })
+        }
+        // coming back to the app polls the subscriptions
+        controller.pause().resume()
+        assertTrue("new episodes stored", settle(8000) { runBlocking { database.replayDao().getEpisodes() }.any { it.programId == 12 } })
+        assertTrue(App.sPrefs!!.getBoolean("replay_new_episodes_alert", false))
+        assertTrue(runBlocking { database.replayDao().getSubscription(1, 12) }!!.lastRequestTimestamp > System.currentTimeMillis() - 60_000)
+        controller.pause().resume()
+        settle(500)
+        assertEquals(true, (main as MainActivity).viewModel.showNewReplayIndicator.value)
+
+        // opening the podcasts clears it
+        main.findViewById<View>(R.id.btnReplays)!!.performClick()
+        awaitShown<ReplayMenuFragment>()
+        assertTrue(settle(3000) { !App.sPrefs!!.getBoolean("replay_new_episodes_alert", true) })
+    }
+
+    @Test
+    fun videosCategoryPlaysThroughYoutubePlayer() {
+        launch()
+        main.findViewById<View>(R.id.btnVideos)!!.performClick()
+        val videos = awaitShown<VideoMainFragment>()
+        row(videos.requireView(), R.id.btnPlusVideos) { (it.tag as? mobi.zalmerix.skyrockfm.entity.VideoCategory)?.slug == "clips" }.performClick()
+        val category = awaitShown<VideoCategoryFragment>()
+        val adapter = recycler(category).adapter as VideoCategoryAdapter
+        assertTrue("playlists paged in", settle(8000) { adapter.itemCount == 2 })
+        assertEquals(listOf("Nouveautés", "Classiques"), adapter.snapshot().items.map { it.title })
+
+        shadowOf(app()).clearNextStartedActivities()
+        row(category.requireView(), R.id.imgVideo).performClick()
+        val started = shadowOf(app()).nextStartedActivity
+        assertEquals("mobi.zalmerix.skyrockfm.ui.youtube.YoutubePlayerActivity", started.component!!.className)
+        assertEquals("vid001", started.getStringExtra("id"))
+    }
+
+
+}
