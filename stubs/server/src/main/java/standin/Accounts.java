@@ -569,7 +569,8 @@ final class Accounts {
     static JsonObject userJson(User u) {
         return obj("id", u.id, "country_code", u.countryCode, "phone_number", u.phone, "displayname", u.displayname,
                 "username", u.username, "birthdate", u.birthdate, "avatar", avatar(u), "gender", u.gender,
-                "has_uploaded_avatar", u.avatar != null, "has_profile", true,
+                "has_uploaded_avatar", u.avatar != null,
+                "has_profile", u.gender != null && u.birthdate != null && !u.birthdate.isEmpty(), // a profile needs both
                 "should_complete_profile", u.description.isEmpty() && u.topArtists.isEmpty(), "profile_banned", u.banned);
     }
 
