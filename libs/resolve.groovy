@@ -179,6 +179,8 @@ def handle = { Map set, File into, boolean withRes ->
     int n = 0
     set.each { k, v ->
         def (g, a) = k.split(':')
+        // JetBrains' Compose runtime is androidx.compose.runtime on Android (Gradle takes the androidx one): its desktop jar would overwrite it
+        if (g == 'org.jetbrains.compose.runtime') return
         def pk = packagingOf(g, a, v)
         def ext = pk == 'aar' ? 'aar' : 'jar'
         if (pk == 'pom') return

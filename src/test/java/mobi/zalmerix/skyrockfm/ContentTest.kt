@@ -167,5 +167,94 @@ class ContentTest {
         assertEquals("vid001", started.getStringExtra("id"))
     }
 
+    @Test
+    fun replayProgramPagesPlaysSubscribesAndDownloads() {
+        launch()
+        main.findViewById<View>(R.id.btnReplays)!!.performClick()
+        val menu = awaitShown<ReplayMenuFragment>()
+        assertTrue(settle(8000) { (child(menu) as? ReplayMainFragment)?.view != null })
+        // the first group's banner, below the hub's title
+        recycler(child(menu)!!).scrollToPosition(2)
+        row(child(menu)!!.requireView(), R.id.img) { it.tag == 1 }.performClick()
+        val group = awaitShown<ReplayGroupFragment>()
+        // each program of the group with its latest episodes
+        row(group.requireView(), R.id.txtSeeAll) { it.tag == 11 }.performClick()
+        val program = awaitShown<ReplayProgramFragment>()
+        val list = recycler(program)
+        val adapter = list.adapter as ReplayProgramAdapter
+        assertTrue("first page", settle(8000) { adapter.episodes.size == 10 })
+        list.scrollToPosition(adapter.itemCount - 1)
+        assertTrue("second page", settle(8000) { adapter.episodes.size == 14 })
+        list.scrollToPosition(0)
+        settle(300)
 
+        // play the first episode, then stop it
+        val service = main.service!!
+        row(list, R.id.flPlayPause) { it.getTag(R.id.VIEW_TAG_EPISODE_INDEX) == 0 }.performClick()
+        assertTrue(settle(5000) { service.replayEpisode?.id == adapter.episodes[0].id && service.getState(adapter.episodes[0]) != SFMService.STATE_STOPPED })
+        row(list, R.id.flPlayPause) { it.getTag(R.id.VIEW_TAG_EPISODE_INDEX) == 0 }.performClick()
+        assertTrue(settle(5000) { service.getState(adapter.episodes[0]) == SFMService.STATE_STOPPED })
+
+        // subscribe: stored, and the push property set; unsubscribe clears both
+        row(list, R.id.imgAbo).performClick()
+        assertTrue(settle(5000) { runBlocking { database.replayDao().getSubscription(1, 11) } != null })
+        assertTrue(settle(3000) { WonderPush.getProperties().optInt("short_replay_program_11", -1) == 1 })
+        row(list, R.id.imgAbo).performClick()
+        assertTrue(settle(5000) { runBlocking { database.replayDao().getSubscription(1, 11) } == null })
+        assertTrue(settle(3000) { WonderPush.getProperties().optInt("short_replay_program_11", -1) == 0 })
+
+        // download two episodes through the DownloadManager (on Wi-Fi: no question asked), cancel the second
+        val first = adapter.episodes[0]
+        val second = adapter.episodes[1]
+        row(list, R.id.imgDownload) { it.tag === first }.performClick()
+        row(list, R.id.imgDownload) { it.tag === second }.performClick()
+        assertTrue(settle(5000) { runBlocking { database.replayDao().getEpisodes() }.map { it.id }.containsAll(listOf(first.id, second.id)) })
+        val downloads = shadowOf(app().getSystemService(DownloadManager::class.java))
+        assertEquals(2, downloads.requestCount)
+        assertEquals(first.urls!!.mp3, shadowOf(downloads.getRequest(first.downloadId)).uri.toString())
+        assertTrue(settle(3000) { (standin.Shared.server().received("replay_stats") as List<*>).any { it.toString().contains("\"type\":\"downloaded\"") } })
+
+        program.onClick(views(list).first { it.id == R.id.prgDownload && it.tag === second })
+        settle(300)
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle(5000) { runBlocking { database.replayDao().getEpisodes() }.map { it.id } == listOf(first.id) })
+        assertEquals(1, downloads.requestCount)
+
+        // the saved list shows the downloaded one
+        main.findViewById<View>(R.id.btnReplays)!!.performClick()
+        val hub = awaitShown<ReplayMenuFragment>()
+        assertTrue(settle(5000) { (child(hub) as? ReplayUserListFragment)?.view != null })
+        val saved = recycler(child(hub)!!).adapter as ReplayUserListAdapter
+        assertTrue(settle(5000) { saved.episodes.map { it.id } == listOf(first.id) })
+    }
+
+    @Test
+    fun newsListPagesOpensANewsItemAndSharesIt() {
+        launch()
+        main.findViewById<View>(R.id.btnMenu)!!.performClick()
+        assertTrue(settle(5000) { main.findViewById<View>(R.id.menuNews)?.isShown == true })
+        main.findViewById<View>(R.id.menuNews)!!.performClick()
+        val news = awaitShown<NewsListFragment>()
+        val list = recycler(news)
+        val adapter = list.adapter as mobi.zalmerix.skyrockfm.ui.news.NewsListAdapter
+        assertTrue("first page with the video row", settle(8000) { adapter.newsList.size == 10 && adapter.videoCategory != null })
+        assertEquals(mobi.zalmerix.skyrockfm.ui.news.NewsListAdapter.VIEW_TYPE_VIDEOS, adapter.getItemViewType(2))
+        list.scrollToPosition(adapter.newsList.size - 2)
+        assertTrue("next page", settle(8000) { adapter.newsList.size > 10 })
+
+        list.scrollToPosition(0)
+        settle(300)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = awaitShown<NewsDetailFragment>()
+        assertTrue("news loaded", settle(8000) { detail.viewModel.newsDetail.value != null })
+        assertEquals(adapter.newsList[0].id, detail.viewModel.newsDetail.value!!.news.id)
+        assertTrue("suggested news", settle(8000) { detail.viewModel.suggestedNewsList.value!!.isNotEmpty() })
+
+        detail.requireView().findViewById<View>(R.id.imageView18)!!.performClick()
+        // the send intent the screen starts (its image: WidgetLinksTest's sharing test)
+        assertTrue(settle(10000) { detail.viewModel.startActivity.value != null })
+        val send = detail.viewModel.startActivity.value!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(adapter.newsList[0].title!!))
+    }
 }

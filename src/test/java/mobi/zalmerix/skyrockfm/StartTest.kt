@@ -28,6 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import kotlinx.coroutines.runBlocking
+import mobi.zalmerix.skyrockfm.database.AppDatabase
+import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
+import mobi.zalmerix.skyrockfm.ui.main.MainOfflineActivity
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayMenuFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListAdapter
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListFragment
 import org.robolectric.util.ReflectionHelpers
 import com.squareup.picasso.Picasso
 
@@ -115,5 +123,28 @@ class StartTest {
         assertEquals(Uri.parse("https://zalmerix.fm/news"), next.data)
         val main = open(next)
         assertTrue(settle { main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is NewsListFragment })
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun withTheStandInUnreachableTheLauncherOpensTheOfflineMainScreenWithTheDownloadedReplays() {
+        System.setProperty("standin.unreachable", "1")
+        try {
+            app()
+        } finally {
+            System.clearProperty("standin.unreachable")
+        }
+        runBlocking {
+            GlobalContext.get().get<AppDatabase>().replayDao().insertEpisodes(
+                ReplayEpisode().apply { id = 1; title = "Saved"; publishedAt = "2026-12-01T08:00:00Z"; downloadId = 7 })
+        }
+        val next = launch()
+        assertEquals(MainOfflineActivity::class.java.name, next.component!!.className)
+        val main = open(next)
+        val menu = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as ReplayMenuFragment
+        assertTrue(settle(5000) {
+            val list = menu.childFragmentManager.fragments.firstOrNull() as? ReplayUserListFragment
+            (list?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? ReplayUserListAdapter)?.episodes?.map { it.id } == listOf(1)
+        })
     }
 }

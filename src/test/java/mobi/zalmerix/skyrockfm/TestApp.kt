@@ -5,8 +5,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
+import com.wonderpush.sdk.WonderPushInitProvider
+import de.greenrobot.event.EventBus
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,11 +20,17 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /**
  * The app as tests and the start command run it: App itself, pointed at the stand-in server by its own prefs, on a
  * host that does what Android does and Robolectric doesn't (the system user agent, a Wi-Fi network's subtype name,
- * starting Firebase from its init provider, binding the app's service).
+ * starting Firebase and WonderPush from their init providers, binding the app's service).
  */
 class TestApp : App() {
     override fun onCreate() {
-        val host = standin.Shared.server().host()
+        // each test is a new process on Android: the previous test's event bus (before anything here subscribes),
+        // statics, Koin, Picasso and FileProvider roots are gone
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        sUser = null; sProfile = null; sUserSettings = null; sPortfolio = null
+        sServerConfig = null; sOnAir = null; sAndroidAutoMode = false
+        // a test of the app with its server unreachable sets standin.unreachable: the overrides then name a closed port
+        val host = if (System.getProperty("standin.unreachable") != null) "127.0.0.1:1" else standin.Shared.server().host()
         getSharedPreferences("Prefs", MODE_PRIVATE).edit()
             .putString("override_api_host", host)
             .putString("override_api2020_host", host)
@@ -32,9 +41,10 @@ class TestApp : App() {
         shadowOf(getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
         bindToCreated(Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java))
         FirebaseApp.initializeApp(this)
-        // each test is a new process on Android: the previous test's Koin and Picasso are gone
+        Robolectric.setupContentProvider(WonderPushInitProvider::class.java)
         stopKoin()
         ReflectionHelpers.setStaticField(Picasso::class.java, "singleton", null)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         super.onCreate()
         bindToCreated(SFMService::class.java)
     }

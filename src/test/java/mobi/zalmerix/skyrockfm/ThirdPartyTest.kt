@@ -15,27 +15,23 @@ import com.atinternet.tracker.ATInternet
 import com.atinternet.tracker.Hit
 import com.dravolin.persistence.DravoLinDatabaseAdapter
 import com.google.gson.Gson
-import com.lanrovo.cmp.global.ConsentToolConfiguration
-import com.lanrovo.cmp.manager.CacheManager
-import com.lanrovo.cmp.manager.ConsentManager
-import com.lanrovo.cmp.ui.activities.CMPActivity
-import com.lanrovo.cmp.utils.helper.BuildDataURL
 import de.greenrobot.event.EventBus
-import io.didomi.sdk.Didomi
-import mobi.zalmerix.skyrockfm.entity.ExternalAds
 import mobi.zalmerix.skyrockfm.entity.VideoCategory
+import mobi.zalmerix.skyrockfm.ui.InitTask
 import mobi.zalmerix.skyrockfm.ui.LaunchActivity
 import mobi.zalmerix.skyrockfm.ui.main.MainActivity
+import mobi.zalmerix.skyrockfm.ui.settings.SettingsFragment
 import mobi.zalmerix.skyrockfm.ui.video.VideosListFragment
-import mobi.zalmerix.skyrockfm.util.Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.GlobalContext.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -43,32 +39,89 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(application = TestApp::class)
 class ThirdPartyTest {
 
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var main: MainActivity
+
     @After
     fun stopApp() {
+        // What Android does when the process ends: the activities go (and leave the event bus)
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        EventBus.getDefault().unregister(this)
         stopKoin()
     }
 
     /** From the launcher to the main screen, as the user who answers the permission prompts with yes. */
     private fun startMain(): Activity {
+        EventBus.getDefault().register(this)
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(LaunchActivity::class.java, Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN)).setup()
-        var main: Activity? = null
-        settle(10000) {
-            main = nextStartedActivity() ?: main
-            main is MainActivity
-        }
-        return main as MainActivity
+        controllers += Robolectric.buildActivity(LaunchActivity::class.java, Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN)).setup()
+        var next: Intent? = null
+        assertTrue(settle(10000) { next = shadowOf(app()).nextStartedActivity; next != null })
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next!!.component!!.className) as Class<Activity>
+        main = Robolectric.buildActivity(cls, next).also { controllers += it }.setup().get() as MainActivity
+        return main
     }
 
     private fun bannerOfVideoList(): FrameLayout {
-        val category = Gson().fromJson("{\"id\":1,\"title\":\"Clips\",\"color\":\"#e5007d\"}", VideoCategory::class.java)
+        val category = GlobalContext.get().get<Gson>().fromJson("{\"id\":1,\"title\":\"Clips\",\"color\":\"#e5007d\"}", VideoCategory::class.java)
         val fragment = VideosListFragment.newInstance(category)
-        EventBus.getDefault().post(MainActivity.SetFragmentEvent(fragment, true))
+        main.setFragment(fragment, true, true)  // as its SetFragmentEvent handler does
         settle(5000) { fragment.isResumed }
         return fragment.requireView().findViewById(R.id.bottomBannerContainer)
     }
 
-        fun appStartStoresTheDeviceLocationInDravoLinsTable() {
+    private var inits = 0
+
+    /** The app's init answers (the launcher's, and the one each consent answer runs again). */
+    fun onEventMainThread(event: InitTask.Event) {
+        inits++
+    }
+
+    /** Opens the settings as the menu does and answers the consent screen of their ads item. */
+    private fun answerConsent(accept: Boolean) {
+        val settings = SettingsFragment()
+        main.setFragment(settings, true, true)  // as its SetFragmentEvent handler does
+        settle(5000) { settings.isResumed }
+        settings.requireView().findViewById<View>(R.id.llAdsSettings).performClick()
+        assertTrue(settle(1000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val before = inits
+        ShadowAlertDialog.getLatestAlertDialog().getButton(if (accept) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(settle(5000) { inits > before })
+    }
+
+    @Test
+    fun contentScreenBannerShowsTheAdOnceAdsAreEnabledAndStaysEmptyBefore() {
+        startMain()
+        assertTrue(App.sServerConfig!!.externalAds!!.isEnabled)
+        // the server allows ads, but the user has not answered the consent screen yet
+        assertEquals(0, bannerOfVideoList().childCount)
+
+        answerConsent(true)
+        assertTrue(settle(5000) { App.adsEnabled(app()) })
+        val banner = bannerOfVideoList()
+        assertTrue(settle(2000) { banner.childCount == 1 })
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertTrue((banner.getChildAt(0) as TextView).text.endsWith("/banner"))
+    }
+
+    @Test
+    fun adsSettingsOpenTheConsentScreenAndRefusingOrAcceptingWritesTheIabtcfPrefs() {
+        startMain()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app())
+        answerConsent(false)
+        assertEquals("0000000000", prefs.getString("IABTCF_PurposeConsents", null))
+        val refused = prefs.getString("IABTCF_TCString", null)!!
+        assertTrue(App.sPrefs!!.getBoolean("cmp_didomi_answered", false))
+
+        answerConsent(true)
+        assertEquals("1111111111", prefs.getString("IABTCF_PurposeConsents", null))
+        assertTrue(prefs.getString("IABTCF_TCString", null) != refused)
+        assertEquals(1, prefs.getInt("IABTCF_gdprApplies", 0))
+    }
+
+    @Test
+    fun appStartStoresTheDeviceLocationInDravoLinsTable() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
@@ -104,18 +157,5 @@ class ThirdPartyTest {
         assertTrue(hits[0].parameters, hits[0].parameters.contains("smartphone"))
         assertEquals("p=play&click=A", hits[1].parameters)
         assertTrue(hits[2].parameters, hits[2].parameters.startsWith("ati=PUB-%5B42%5D-%5Bsmartphone%5D"))
-    }
-
-    companion object {
-        private const val VENDOR_LIST = """{"ConsentToolTitle": "Vos choix", "ConsentToolText": "Nous et nos partenaires utilisons des cookies.",
-            "checksum": "1", "cache": 0, "askAgain": 0, "vendorListVersion": 1, "lastUpdated": "2026-01-01T00:00:00Z", "closeButton": 0,
-            "buttons": {"ConsentToolAcceptButtonTitle": {"name": "Tout accepter"}, "ConsentToolRefuseButtonTitle": {"name": "Tout refuser"},
-                "ConsentToolSettingsButtonTitle": {"name": "Enregistrer"}},
-            "purposes": {"1": {"id": 1, "name": "Stocker des informations", "descriptionLegal": "-"},
-                "2": {"id": 2, "name": "Publicités de base", "descriptionLegal": "-"}},
-            "specialPurposes": {}, "features": {}, "stacks": {}, "externalPurposes": {}, "externalVendors": {}, "googleATPVendors": {},
-            "specialFeatures": {"1": {"id": 1, "name": "Géolocalisation", "descriptionLegal": "-"}},
-            "vendors": {"1": {"id": 1, "name": "Régie", "policyUrl": "-", "purposes": [1, 2], "legIntPurposes": [], "specialPurposes": [],
-                "features": [], "specialFeatures": [1], "externalpurpose": []}}}"""
     }
 }

@@ -367,7 +367,7 @@ final class Accounts {
             JsonObject b = r.json();
             for (String k : new String[]{"age_range", "boys", "girls", "genderless", "certified", "max_distance"})
                 if (!b.has(k)) throw new ApiError(400, 1000, "missing " + k);
-            if (!b.get("age_range").getAsString().matches("\\d+-\\d+")) throw new ApiError(400, 1000, "bad age_range");
+            if (!b.get("age_range").getAsString().matches("\\d+,\\d+")) throw new ApiError(400, 1000, "bad age_range");
             u.contactPrefs = b.deepCopy();
             return ok();
         });

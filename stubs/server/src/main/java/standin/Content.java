@@ -58,7 +58,8 @@ final class Content {
             JsonObject webviews = new JsonObject();
             for (String k : new String[]{"plus", "news", "chat", "jeu_1500"}) webviews.add(k, obj("url", "{base}/web/" + k));
             String id = radio.get("slug").getAsString();
-            return obj("error_msg", "", "streams", streams(id), "ext_ads", obj("enabled", false, "is_enabled", false),
+            boolean extAds = st.seed.has("ext_ads") && st.seed.get("ext_ads").getAsBoolean();
+            return obj("error_msg", "", "streams", streams(id), "ext_ads", obj("enabled", extAds, "is_enabled", extAds),
                     "time_drift", now() - clientTs, "webviews", webviews, "colors", radio.get("colors"), "logo", logo(id),
                     "zone_name", st.seed.getAsJsonObject("zone").get("name"), "zone_id", st.seed.getAsJsonObject("zone").get("id"),
                     "webradios", webradios, "display_preroll_banner", false);

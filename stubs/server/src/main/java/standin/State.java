@@ -55,7 +55,7 @@ final class State {
         final List<Integer> topArtists = new ArrayList<>();
         Integer punchline;
         final Map<Integer, String> socials = new LinkedHashMap<>();
-        JsonObject contactPrefs = StandInServer.obj("age_range", "18-99", "boys", true, "girls", true,
+        JsonObject contactPrefs = StandInServer.obj("age_range", "18,99", "boys", true, "girls", true,
                 "genderless", true, "certified", false, "max_distance", 0);
         final Map<String, Boolean> notif = new LinkedHashMap<>();
         boolean incognito, showGeo = true, alwaysOnline, deleted, banned;
@@ -101,6 +101,17 @@ final class State {
                 for (JsonElement s : o.getAsJsonArray("liked_selectors")) {
                     JsonObject t = trackBySelector(s.getAsString());
                     if (t != null) addLike(u, t.get("id").getAsInt(), "seed");
+                }
+            if (o.has("medias"))
+                for (JsonElement me : o.getAsJsonArray("medias")) {
+                    JsonObject mo = me.getAsJsonObject();
+                    Media m = new Media();
+                    m.id = mo.get("id").getAsLong();
+                    m.type = str(mo, "type", "photo");
+                    m.url = mo.get("url").getAsString();
+                    m.thumb = str(mo, "thumb", m.url);
+                    u.medias.add(m);
+                    nextId = Math.max(nextId, m.id);
                 }
             if (o.has("latitude")) { u.lat = o.get("latitude").getAsDouble(); u.lon = o.get("longitude").getAsDouble(); }
             users.put(u.id, u);

@@ -122,7 +122,7 @@ interface AccountDao {
     // ---------------------------------------------------------------- conversation metadata
 
     @Query("SELECT * FROM conversation_meta_data WHERE user_id = :userId")
-    fun getConversationMetadata(userId: Long): ConversationMetadata?
+    suspend fun getConversationMetadata(userId: Long): ConversationMetadata?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertConversationMetadata(metadata: ConversationMetadata)
@@ -201,10 +201,10 @@ interface AccountDao {
     fun getOnlineProfilePosition(profileId: Long): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertOnlineProfiles(profiles: List<OnlineProfile>)
+    suspend fun insertOnlineProfiles(profiles: List<OnlineProfile>)
 
     @Query("DELETE FROM online_profiles")
-    fun deleteOnlineProfiles()
+    suspend fun deleteOnlineProfiles()
 
     // ---------------------------------------------------------------- profiles who liked a title
 
@@ -223,10 +223,10 @@ interface AccountDao {
     fun insertLikedTitleProfile(profile: LikedTitleProfile)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertLikedTitleProfiles(profiles: List<LikedTitleProfile>)
+    suspend fun insertLikedTitleProfiles(profiles: List<LikedTitleProfile>)
 
     @Query("DELETE FROM liked_title_profiles")
-    fun deleteLikedTitleProfiles()
+    suspend fun deleteLikedTitleProfiles()
 
     // ---------------------------------------------------------------- social networks
 

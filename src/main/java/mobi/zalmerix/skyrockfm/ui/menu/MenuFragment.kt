@@ -68,7 +68,7 @@ class MenuFragment : SFMFragment(true, "menu", "menu") {
             }
         })
 
-        viewModel.showFragment.observe(viewLifecycleOwner, Observer {
+        viewModel.showFragment.observe(viewLifecycleOwner, Observer<Fragment?> {
             it?.let { setFragment(it, true) }
         })
 
