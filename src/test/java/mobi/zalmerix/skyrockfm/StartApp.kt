@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -35,7 +36,9 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    private var current: Activity? = null
+    /** The activities started and not finished, the shown one last, as Android's back stack. */
+    private val stack = ArrayList<ActivityController<Activity>>()
+    private val current get() = stack.lastOrNull()?.get()
 
     @Test
     fun start() {
@@ -48,7 +51,8 @@ class StartApp {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        current = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        stack += Robolectric.buildActivity(LaunchActivity::class.java, intent).setup() as ActivityController<Activity>
         settle(3000)
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             println("step: $it")
@@ -73,7 +77,11 @@ class StartApp {
         }
     }
 
-    /** Runs the main looper while the app's background work answers, and follows the activities it starts. */
+    /**
+     * Runs the main looper while the app's background work answers, and follows the activities as Android would: a
+     * started one goes on top (the one below is stopped); a finished one leaves, and when it was the shown one, the
+     * one below gets its result and is resumed.
+     */
     private fun settle(ms: Long) {
         val app = ApplicationProvider.getApplicationContext<App>()
         val end = System.currentTimeMillis() + ms
@@ -83,10 +91,24 @@ class StartApp {
             if (next != null && next.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
-                current = Robolectric.buildActivity(cls, next).setup().get()
+                stack.lastOrNull()?.pause()?.stop()
+                stack += Robolectric.buildActivity(cls, next).setup()
                 println("started: ${cls.simpleName} ${next.dataString ?: ""}")
             }
-            if (current?.isFinishing == true) println("finished: ${current!!.javaClass.simpleName}")
+            stack.filter { it.get().isFinishing && stack.size > 1 }.forEach { finished ->
+                val shown = finished === stack.last()
+                stack.remove(finished)
+                println("finished: ${finished.get().javaClass.simpleName}")
+                if (!shown) finished.destroy()
+                else {
+                    finished.pause().stop().destroy()
+                    val below = stack.last().restart()
+                    val result = shadowOf(finished.get())
+                    // only an activity started for a result has one to receive
+                    runCatching { shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent) }
+                    below.resume()
+                }
+            }
             Thread.sleep(50)
         }
     }

@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /**
  * The app as tests and the start command run it: App itself, pointed at the stand-in server by its own prefs, on a
  * host that does what Android does and Robolectric doesn't (the system user agent, a Wi-Fi network's subtype name,
- * starting Firebase and WonderPush from their init providers, binding the app's service).
+ * starting Firebase and WonderPush from their init providers, binding the app's service), with no Play Store.
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -39,6 +39,8 @@ class TestApp : App() {
         val network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
         ReflectionHelpers.callInstanceMethod<Any>(network, "setSubtype", ClassParameter.from(Int::class.javaPrimitiveType, 0), ClassParameter.from(String::class.java, ""))
         shadowOf(getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
+        // a device without the Play Store: the Play Integrity library can't bind to its service, and fails at once
+        shadowOf(this).declareActionUnbindable("com.google.android.play.core.integrityservice.BIND_INTEGRITY_SERVICE")
         bindToCreated(Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java))
         FirebaseApp.initializeApp(this)
         Robolectric.setupContentProvider(WonderPushInitProvider::class.java)
