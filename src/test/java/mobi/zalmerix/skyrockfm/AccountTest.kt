@@ -104,26 +104,29 @@ class AccountTest {
     }
 
     private fun menu(): MenuFragment {
-        main.findViewById<View>(R.id.btnMenu).performClick()
-        assertTrue(settle(5000) { (shown(main, R.id.mainFragmentContainer) as? MenuFragment)?.view != null })
+        click(main, R.id.btnMenu)
+        assertTrue(settle(5000) { bound((shown(main, R.id.mainFragmentContainer) as? MenuFragment)?.view) })
         return shown(main, R.id.mainFragmentContainer) as MenuFragment
     }
 
     /** The menu's profile entry: the registration teasing when logged out, the profile edit when logged in. */
-    private fun clickMenuProfile() = menu().requireView().findViewById<View>(R.id.txtLogin).performClick()
+    private fun clickMenuProfile() = click(menu().requireActivity(), R.id.txtLogin)
 
     private fun shown(activity: FragmentActivity, id: Int = R.id.content_frame): Fragment? = activity.supportFragmentManager.findFragmentById(id)
 
-    /** Clicks (types) once the screen has drawn its next frame: data bindings attach their listeners then. */
+    /** Clicks (types) once the screen's data binding has run: it attaches the listeners (text watchers) on a later frame. */
     private fun click(activity: Activity, id: Int) {
-        settle(100)
+        assertTrue(settle(100) { bound(activity.findViewById(id), click = true) })
         assertTrue(activity.findViewById<View>(id).performClick())
     }
     private fun type(activity: Activity, id: Int, text: String) {
-        settle(100)
+        assertTrue(settle(100) { bound(activity.findViewById(id)) })
         activity.findViewById<EditText>(id).setText(text)
     }
-    private fun typeCode(fragment: Fragment, code: String) = fragment.requireView().findViewById<PinField>(R.id.codePinEntry).setText(code)
+    private fun typeCode(fragment: Fragment, code: String) {
+        assertTrue(settle(100) { bound(fragment.view?.findViewById(R.id.codePinEntry)) })
+        fragment.requireView().findViewById<PinField>(R.id.codePinEntry).setText(code)
+    }
 
     /** A French mobile number no one has used yet. */
     private fun freshPhone() = "06" + (10_000_000 + Random.nextInt(89_999_999))
@@ -150,7 +153,7 @@ class AccountTest {
         val vm = activity.viewModel
         assertTrue(settle(5000) { vm.username.value != null })
         click(activity, R.id.editTextDate)
-        assertTrue(settle { activity.supportFragmentManager.findFragmentByTag("dialog")?.view != null })
+        assertTrue(settle { bound(activity.supportFragmentManager.findFragmentByTag("dialog")?.view?.findViewById(R.id.btnOK), click = true) })
         val date = activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
         date.requireView().findViewById<DatePicker>(R.id.datePicker).updateDate(2000, 4, 15)
         date.requireView().findViewById<View>(R.id.btnOK).performClick()
@@ -290,7 +293,7 @@ class AccountTest {
         assertTrue(settle(5000) { (shown(activity) as? ForgottenPasswordCodeFragment)?.isResumed == true })
         // "code not received": a new SMS only once the server's delay has passed
         click(activity, R.id.textView33)
-        assertTrue(settle { (activity.supportFragmentManager.findFragmentByTag("dialog") as? ResendCodeDialog)?.view != null })
+        assertTrue(settle { bound((activity.supportFragmentManager.findFragmentByTag("dialog") as? ResendCodeDialog)?.view?.findViewById(R.id.btnCancel), click = true) })
         val resend = activity.supportFragmentManager.findFragmentByTag("dialog") as ResendCodeDialog
         assertFalse(resend.requireView().findViewById<View>(R.id.btnResend).isEnabled)
         assertTrue(prefs.getLong("next_sms_resend_min_timestamp", 0) > System.currentTimeMillis())
@@ -336,7 +339,7 @@ class AccountTest {
         assertTrue(settle(5000) { vm.loading.value == false && App.sUser!!.username == username })
 
         click(activity, R.id.textView44)
-        assertTrue(settle { (activity.supportFragmentManager.findFragmentByTag("dialog") as? ConfirmDeleteAccountDialog)?.view != null })
+        assertTrue(settle { bound((activity.supportFragmentManager.findFragmentByTag("dialog") as? ConfirmDeleteAccountDialog)?.view?.findViewById(R.id.btnDelete), click = true) })
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
         // a wrong password: the server's message
         dialog.requireView().findViewById<EditText>(R.id.edtPassword).setText("wrong-pass")

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 
 /** Alarm clock, sleep timer, settings, feedback, web pages and studio message (issue 12), push topics (issue 13), against the stand-in server. */
 @RunWith(StandInRunner::class)
-@Config(application = TestApp::class)
+@Config(application = TestApp::class, shadows = [DeviceAudioTrack::class])
 class AlarmSettingsTest {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -92,7 +92,7 @@ class AlarmSettingsTest {
             next != null
         })
         controller = Robolectric.buildActivity(MainPhoneActivity::class.java, next).also { controllers.add(it) }.setup()
-        assertTrue("service bound", settle(5000) { main.service != null })
+        assertTrue("service bound", settle(5000) { main.service != null && bound(main.findViewById(R.id.btnMenu)) })
     }
 
     /** The activity the app started last, checked to be [cls]. */
@@ -102,7 +102,7 @@ class AlarmSettingsTest {
     private fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
 
     private inline fun <reified T : Fragment> awaitShown(): T {
-        assertTrue("${T::class.simpleName} shown", settle(8000) { (shown() as? T)?.view != null })
+        assertTrue("${T::class.simpleName} shown", settle(8000) { bound((shown() as? T)?.view) })
         return shown() as T
     }
 
@@ -123,6 +123,8 @@ class AlarmSettingsTest {
 
     @Test
     fun alarmSetAheadFiresIntoTheServicePlayingTheChosenWebradio() {
+        // autoplay off: the radio that plays is the one the alarm starts
+        app().getSharedPreferences("Prefs", 0).edit().putBoolean("stream_auto_play", false).commit()
         launch()
         EventBus.getDefault().post(MainActivity.SetFragmentEvent(AlarmFragment(), false))
         val alarm = awaitShown<AlarmFragment>()
@@ -130,20 +132,20 @@ class AlarmSettingsTest {
         val chosen = App.sServerConfig!!.webradios[0]
         val radios = row(alarm.requireView(), R.id.recyclerView) as RecyclerView
         radios.scrollToPosition(1)
-        assertTrue(settle(2000) { radios.findViewHolderForAdapterPosition(1) != null })
+        assertTrue(settle(2000) { radios.findViewHolderForAdapterPosition(1)?.itemView?.hasOnClickListeners() == true })
         radios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settle(200)
+        settle(200) { App.sPrefs!!.getString("reveil_webradio", null) == chosen.onAirTag }
         assertEquals(chosen.onAirTag, App.sPrefs!!.getString("reveil_webradio", null))
         // the time, 62 minutes ahead, through the time dialog
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 62) }
         alarm.requireView().findViewById<View>(R.id.txtHeure).performClick()
-        settle(200)
+        settle(200) { bound((main.supportFragmentManager.findFragmentByTag("heure") as? TimeDialog)?.view?.findViewById(R.id.btnOK), click = true) }
         val dialog = main.supportFragmentManager.findFragmentByTag("heure") as TimeDialog
         val picker = dialog.requireView().findViewById<TimePicker>(R.id.timePicker)
         picker.hour = at.get(Calendar.HOUR_OF_DAY)
         picker.minute = at.get(Calendar.MINUTE)
         dialog.requireView().findViewById<View>(R.id.btnOK).performClick()
-        settle(200)
+        settle(200) { alarm.requireView().findViewById<ToggleButton>(R.id.tglReveil).isChecked && alarms().peekNextScheduledAlarm() != null }
         assertTrue(alarm.requireView().findViewById<ToggleButton>(R.id.tglReveil).isChecked)
         val scheduled = alarms().peekNextScheduledAlarm()!!
         val ringsAt = Calendar.getInstance().apply { timeInMillis = scheduled.triggerAtMs }
@@ -152,7 +154,7 @@ class AlarmSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(scheduled.triggerAtMs - System.currentTimeMillis()))
         shadowOf(app()).clearStartedServices()
         alarms().fireAlarm(scheduled)
-        settle(200)
+        settle(200) { shadowOf(app()).peekNextStartedService() != null }
         val started = shadowOf(app()).nextStartedService
         assertEquals(SFMService::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("reveil", false))
@@ -187,7 +189,7 @@ class AlarmSettingsTest {
         settings.cancelAlarm()
         assertEquals(null, alarms().peekNextScheduledAlarm())
         app().sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        settle(200)
+        settle(200) { alarms().peekNextScheduledAlarm() != null }
         // (the same minute: the time is set again from the hour and minute)
         assertEquals(armed.toDouble(), alarms().peekNextScheduledAlarm()!!.triggerAtMs.toDouble(), 1000.0)
     }
@@ -195,6 +197,8 @@ class AlarmSettingsTest {
     @Test
     fun sleepTimerStopsPlayback() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        // autoplay off: the radio that plays is the one the timer starts
+        app().getSharedPreferences("Prefs", 0).edit().putBoolean("stream_auto_play", false).commit()
         launch()
         // alarm screen -> its sleep timer link
         EventBus.getDefault().post(MainActivity.SetFragmentEvent(AlarmFragment(), false))
@@ -202,7 +206,7 @@ class AlarmSettingsTest {
         val sleep = awaitShown<AutoSleepFragment>()
         // the delay list: "5 min" turns the timer on and starts the radio
         sleep.requireView().findViewById<View>(R.id.txtTimer).performClick()
-        settle(300)
+        settle(300) { (main.supportFragmentManager.findFragmentByTag("delai") as? SFMListDialog)?.dialog?.isShowing == true }
         val list = (main.supportFragmentManager.findFragmentByTag("delai") as SFMListDialog).dialog as android.app.AlertDialog
         list.listView.performItemClick(null, 4, 4)
         val service = main.service!!
@@ -237,15 +241,15 @@ class AlarmSettingsTest {
         launch()
         assertTrue(settle(8000) { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } })
         controller.pause().resume()
-        assertTrue(settle(3000) { main.supportFragmentManager.findFragmentByTag("rate")?.view != null })
+        assertTrue(settle(3000) { bound(main.supportFragmentManager.findFragmentByTag("rate")?.view) })
         val rate = main.supportFragmentManager.findFragmentByTag("rate")!!.requireView()
         rate.findViewById<ViewGroup>(R.id.starsContainer).getChildAt(1).performClick()
         rate.findViewById<View>(R.id.btnOK).performClick()
-        assertTrue(settle(3000) { main.supportFragmentManager.findFragmentByTag("rate_result")?.view != null })
+        assertTrue(settle(3000) { bound(main.supportFragmentManager.findFragmentByTag("rate_result")?.view?.findViewById(R.id.btnOK), click = true) })
         shadowOf(app()).clearNextStartedActivities()
         main.supportFragmentManager.findFragmentByTag("rate_result")!!.requireView().findViewById<View>(R.id.btnOK).performClick()
         val form = show(FeedbackActivity::class.java, started(FeedbackActivity::class.java))
-        assertTrue(settle(3000) { form.service != null })
+        assertTrue(settle(3000) { form.service != null && bound(form.findViewById(R.id.imgEnvoyer), click = true) })
         form.findViewById<EditText>(R.id.edtFirstname).setText("Ana")
         form.findViewById<EditText>(R.id.edtEmail).setText("ana@example.org")
         form.findViewById<RadioButton>(R.id.rdoIdea).isChecked = true
@@ -260,11 +264,11 @@ class AlarmSettingsTest {
     fun highRatingLeadsToTheStore() {
         launch()
         SFMActivity.showDialog(main, RateAppDialog(), "rate")
-        assertTrue(settle(3000) { main.supportFragmentManager.findFragmentByTag("rate")?.view != null })
+        assertTrue(settle(3000) { bound(main.supportFragmentManager.findFragmentByTag("rate")?.view) })
         val rate = main.supportFragmentManager.findFragmentByTag("rate")!!.requireView()
         rate.findViewById<ViewGroup>(R.id.starsContainer).getChildAt(3).performClick()
         rate.findViewById<View>(R.id.btnOK).performClick()
-        assertTrue(settle(3000) { main.supportFragmentManager.findFragmentByTag("rate_result")?.view != null })
+        assertTrue(settle(3000) { bound(main.supportFragmentManager.findFragmentByTag("rate_result")?.view?.findViewById(R.id.btnOK), click = true) })
         assertTrue(app().getSharedPreferences("Prefs", 0).getBoolean("vote_store_done", false))
         shadowOf(app()).clearNextStartedActivities()
         main.supportFragmentManager.findFragmentByTag("rate_result")!!.requireView().findViewById<View>(R.id.btnOK).performClick()
@@ -277,7 +281,7 @@ class AlarmSettingsTest {
     fun webPageOpens() {
         val url = "https://" + standin.Shared.server().host() + "/web/more"
         val activity = show(WebViewActivity::class.java, WebViewActivity.newInstance(app(), url, "Plus"))
-        settle(1000)
+        settle(1000) { views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl } == url }
         val web = views(activity.window.decorView).filterIsInstance<WebView>().first()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
@@ -292,8 +296,9 @@ class AlarmSettingsTest {
         // without an account: the teasing, then the identity form
         val teasing = studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!
         assertTrue(teasing is StudioMessageTeasingFragment)
+        settle(3000) { bound(teasing.view?.findViewById(R.id.btnLetsGo), click = true) }
         teasing.requireView().findViewById<View>(R.id.btnLetsGo).performClick()
-        settle(300)
+        settle(300) { bound(studio.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it is DisposableUserDataFragment }?.view) }
         val identity = studio.supportFragmentManager.findFragmentById(R.id.content_frame) as DisposableUserDataFragment
         identity.viewModel.apply {
             displayname.value = "Ana"
@@ -311,12 +316,12 @@ class AlarmSettingsTest {
         assertTrue(received("contact_radio_host").last().contains("\"displayname\":\"Ana\""))
         // a photo from the picker, with its text
         vm.onClickAddMedia()
-        settle(200)
+        settle(200) { shadowOf(studio).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(studio).nextStartedActivityForResult
         val photo = java.io.File(app().cacheDir, "photo.jpg")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
         shadowOf(studio).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
-        assertTrue(settle(3000) { studio.supportFragmentManager.findFragmentById(R.id.content_frame) is StudioMessagePictureFragment })
+        assertTrue(settle(3000) { studio.supportFragmentManager.findFragmentById(R.id.content_frame).let { it is StudioMessagePictureFragment && bound(it.view?.findViewById(R.id.btnSendText), click = true) } })
         vm.textMessage.value = "Et une photo"
         studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView().findViewById<View>(R.id.btnSendText).performClick()
         assertTrue(settle(5000) { received("contact_radio_host").any { it.contains("\"message\":\"Et une photo\"") } })

@@ -71,13 +71,13 @@ class ContentTest {
             next != null
         })
         controller = Robolectric.buildActivity(MainPhoneActivity::class.java, next).setup()
-        assertTrue("service bound", settle(5000) { main.service != null })
+        assertTrue("service bound", settle(5000) { main.service != null && bound(main.findViewById(R.id.btnMenu), click = true) })
     }
 
     private fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
 
     private inline fun <reified T : Fragment> awaitShown(): T {
-        assertTrue("${T::class.simpleName} shown", settle(8000) { (shown() as? T)?.view != null })
+        assertTrue("${T::class.simpleName} shown", settle(8000) { bound((shown() as? T)?.view) })
         return shown() as T
     }
 
@@ -86,11 +86,11 @@ class ContentTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    /** The shown view with this id whose tag (or keyed tag) matches, once the list has laid it out. */
+    /** The shown view with this id whose tag (or keyed tag) matches, once the list has laid it out and bound it to be tapped. */
     private fun row(root: View, id: Int, match: (View) -> Boolean = { true }): View {
         var found: View? = null
         assertTrue("view ${root.resources.getResourceEntryName(id)}", settle(8000) {
-            found = views(root).firstOrNull { it.id == id && it.isShown && match(it) }
+            found = views(root).firstOrNull { it.id == id && it.isShown && match(it) && bound(it, click = true) }
             found != null
         })
         return found!!
@@ -140,7 +140,7 @@ class ContentTest {
         assertTrue(App.sPrefs!!.getBoolean("replay_new_episodes_alert", false))
         assertTrue(runBlocking { database.replayDao().getSubscription(1, 12) }!!.lastRequestTimestamp > System.currentTimeMillis() - 60_000)
         controller.pause().resume()
-        settle(500)
+        settle(500) { (main as MainActivity).viewModel.showNewReplayIndicator.value == true }
         assertEquals(true, (main as MainActivity).viewModel.showNewReplayIndicator.value)
 
         // opening the podcasts clears it
@@ -186,7 +186,7 @@ class ContentTest {
         list.scrollToPosition(adapter.itemCount - 1)
         assertTrue("second page", settle(8000) { adapter.episodes.size == 14 })
         list.scrollToPosition(0)
-        settle(300)
+        settle(300) { list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
 
         // play the first episode, then stop it
         val service = main.service!!
@@ -215,7 +215,7 @@ class ContentTest {
         assertTrue(settle(3000) { (standin.Shared.server().received("replay_stats") as List<*>).any { it.toString().contains("\"type\":\"downloaded\"") } })
 
         program.onClick(views(list).first { it.id == R.id.prgDownload && it.tag === second })
-        settle(300)
+        settle(300) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(settle(5000) { runBlocking { database.replayDao().getEpisodes() }.map { it.id } == listOf(first.id) })
         assertEquals(1, downloads.requestCount)
@@ -232,7 +232,7 @@ class ContentTest {
     fun newsListPagesOpensANewsItemAndSharesIt() {
         launch()
         main.findViewById<View>(R.id.btnMenu)!!.performClick()
-        assertTrue(settle(5000) { main.findViewById<View>(R.id.menuNews)?.isShown == true })
+        assertTrue(settle(5000) { main.findViewById<View>(R.id.menuNews)?.isShown == true && bound(main.findViewById(R.id.menuNews), click = true) })
         main.findViewById<View>(R.id.menuNews)!!.performClick()
         val news = awaitShown<NewsListFragment>()
         val list = recycler(news)
@@ -243,7 +243,7 @@ class ContentTest {
         assertTrue("next page", settle(8000) { adapter.newsList.size > 10 })
 
         list.scrollToPosition(0)
-        settle(300)
+        settle(300) { list.findViewHolderForAdapterPosition(0)?.itemView?.let { bound(it, click = true) } == true }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = awaitShown<NewsDetailFragment>()
         assertTrue("news loaded", settle(8000) { detail.viewModel.newsDetail.value != null })

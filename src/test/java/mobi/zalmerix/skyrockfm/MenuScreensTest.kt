@@ -59,14 +59,15 @@ class MenuScreensTest {
             Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN)).setup().get()
         settle(15000) { nextStartedActivity()?.let { current = it }; current is MainActivity }
         main = current as MainActivity
-        settle(500)
+        // the navbar's buttons get their listeners from the main screen's binding
+        settle(500) { bound(main.findViewById(R.id.btnMenu), click = true) }
     }
 
     private fun top(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
 
     /** Waits until a screen of [type] is on top and resumed, and returns it. */
     private fun <F : Fragment> onTop(type: Class<F>, ms: Long = 3000): F {
-        assertTrue(type.simpleName + " on top, not " + top(), settle(ms) { type.isInstance(top()) && top()!!.isResumed })
+        assertTrue(type.simpleName + " on top, not " + top(), settle(ms) { type.isInstance(top()) && top()!!.isResumed && bound(top()!!.view) })
         return type.cast(top())
     }
 
@@ -109,10 +110,10 @@ class MenuScreensTest {
         val menu = menu()
         shadowOf(app()).clearNextStartedActivities()
         menu.viewModel.onClickProfile()
-        settle(500)
+        settle(500) { shadowOf(app()).peekNextStartedActivity() != null }
         assertEquals(RegisterActivity::class.java.name, shadowOf(app()).nextStartedActivity.component!!.className)
         menu.viewModel.onClickMoreApps()
-        settle(500)
+        settle(500) { shadowOf(app()).peekNextStartedActivity() != null }
         assertEquals("mobi.zalmerix.skyrockfm.ui.webview.WebViewActivity", shadowOf(app()).nextStartedActivity.component!!.className)
     }
 
@@ -191,7 +192,7 @@ class MenuScreensTest {
     @Test
     fun recentSoundsForAChosenTime() {
         // the home screen's recent-sounds button
-        assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true })
+        assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true && bound(main.findViewById(R.id.imageView5), click = true) })
         main.findViewById<View>(R.id.imageView5).performClick()
         val screen = onTop(RecentSoundsFragment::class.java)
         val vm = viewModelOf<RecentSoundsViewModel>(screen)

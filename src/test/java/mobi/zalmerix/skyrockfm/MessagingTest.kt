@@ -69,7 +69,7 @@ class MessagingTest {
             requests = menu.childFragmentManager.fragments.filterIsInstance<ConversationRequestsFragment>().firstOrNull()
             requests?.view != null && adapterOf(requests!!).itemCount > 0
         })
-        settle(300)
+        settle(300) { bound(requests!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)?.findViewById(R.id.clContent), click = true) }
         tapFirstRow(requests!!)
         var chat: MessagesFragment? = null
         assertTrue(settle(15000) {
@@ -86,20 +86,20 @@ class MessagingTest {
         vm.onClickSendText()
         assertTrue(settle(15000) { messages(chat!!).any { it.content == "Avec plaisir !" && it.status != "pending" } })
         vm.onClickAddMedia()
-        settle(300)
+        settle(300) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val captureRequest = shadowOf(main).nextStartedActivityForResult
         // the phone's back camera: the camera shadow stands in for the device, and delivers a picture
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val capture = show(CaptureActivity::class.java, captureRequest.intent)
-        settle(500)
+        settle(500) { capture.supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().singleOrNull()?.isResumed == true }
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         capture.supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().single().onPictureTaken(jpeg.toByteArray(), null)
         var preview: PicturePreviewFragment? = null
         assertTrue(settle(15000) {
             preview = capture.supportFragmentManager.fragments.filterIsInstance<PicturePreviewFragment>().firstOrNull()
-            preview?.view != null
+            bound(preview?.view?.findViewById(R.id.btnSend), click = true)
         })
         preview!!.requireView().findViewById<View>(R.id.btnSend).performClick()
         assertTrue(capture.isFinishing)
@@ -110,7 +110,7 @@ class MessagingTest {
         // sol deletes max's first message, then the whole conversation
         val first = messages(chat!!).first { it.content == "Salut Sol, on parle musique ?" }
         vm.onLongClickMessage(first)
-        settle(500)
+        settle(500) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(settle(15000) { messages(chat!!).none { it.id == first.id } })
         vm.onClickDeleteConversation()

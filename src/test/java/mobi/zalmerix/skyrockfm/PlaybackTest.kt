@@ -61,7 +61,11 @@ class PlaybackTest {
         val launch = Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN).putExtra("prevent_autoplay", true)
         Robolectric.buildActivity(LaunchActivity::class.java, launch).setup()
         var main: MainActivity? = null
-        assertTrue(settle(15000) { main = main ?: nextStartedActivity() as? MainActivity; main?.viewModel?.getService() != null })
+        // the service bound, and the home player's and mini player's buttons bound to be tapped
+        assertTrue(settle(15000) {
+            main = main ?: nextStartedActivity() as? MainActivity
+            main?.viewModel?.getService() != null && bound(main!!.findViewById(R.id.btnPlayPause), click = true) && bound(main!!.binding.btnPlayPauseSmall, click = true)
+        })
         return main!!
     }
 
@@ -123,7 +127,7 @@ class PlaybackTest {
         assertTrue(settle(10000) {
             val list = (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? ReplayProgramFragment)?.view?.let { findRecycler(it) }
             row = list?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> it.getChildAt(i).findViewById<android.view.View>(R.id.flPlayPause) } }
-            row != null
+            bound(row, click = true)
         })
         return row!!
     }

@@ -114,7 +114,7 @@ class ProfilesTest {
         // a portfolio photo from the capture screen
         val before = vm.portfolio.value!!.medias.size
         vm.onClickAddMedia()
-        settle(300)
+        settle(300) { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val capture = shadowOf(screen).nextStartedActivityForResult
         val photo = File(app().cacheDir, "portfolio.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -153,6 +153,7 @@ class ProfilesTest {
             loginAs("lina_r")
             val main = mainScreen()
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            settle(5000) { bound(home.view?.findViewById(R.id.btnPlayPause), click = true) }
             home.requireView().findViewById<View>(R.id.btnPlayPause).performClick()
             val liked = home.requireView().findViewById<View>(R.id.imgLiked1)
             assertTrue(settle(15000) { liked.tag != null && liked.isShown })

@@ -59,7 +59,7 @@ fun mainScreen(): MainPhoneActivity {
     var main: MainPhoneActivity? = null
     assertTrue("main screen", settle(15000) { (showStarted() as? MainPhoneActivity)?.let { main = it }; main != null })
     mainScreenRef = WeakReference(main!!)
-    settle(500)
+    settle(500) { bound(main!!.findViewById(R.id.btnMenu), click = true) }
     return main!!
 }
 
@@ -67,7 +67,7 @@ fun mainScreen(): MainPhoneActivity {
 fun <F : Fragment> showOnMainScreen(fragment: F): F {
     mainScreen()
     EventBus.getDefault().post(MainActivity.SetFragmentEvent(fragment, true))
-    settle(1000) { fragment.view != null }
+    settle(1000) { bound(fragment.view) }
     return fragment
 }
 

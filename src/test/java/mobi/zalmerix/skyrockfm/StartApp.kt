@@ -27,7 +27,8 @@ import java.io.FileOutputStream
 /**
  * The start command (README): the host's part only. Starts the app from its launcher under Robolectric against the
  * stand-in server, as a phone (-Dstart.tablet=true for a tablet), with an optional deep link (-Dstart.link=URL, handed
- * to the launcher as Android would), performs simple steps (-Dstart.steps="click:ID_OR_TEXT;type:ID=TEXT;back;wait:MS"),
+ * to the launcher as Android would), performs simple steps (-Dstart.steps="click:ID_OR_TEXT;type:ID=TEXT;back;wait:MS";
+ * type:ID=sms:PHONE types the code the stand-in sent to that phone by SMS),
  * then prints the visible views of the shown screen and writes it to app/target/screen.png.
  * Not a test: surefire runs it only when asked (-Dtest=StartApp).
  */
@@ -67,10 +68,14 @@ class StartApp {
         when {
             step == "back" -> activity.onBackPressed()
             step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
-            step.startsWith("click:") -> find(activity, step.removePrefix("click:"))?.performClick()
+            // as a tap: a view that takes no click hands it to the nearest parent that does
+            step.startsWith("click:") -> find(activity, step.removePrefix("click:"))
+                ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
                 ?: println("  no view ${step.removePrefix("click:")}")
             step.startsWith("type:") -> {
-                val (target, text) = step.removePrefix("type:").split('=', limit = 2)
+                val (target, typed) = step.removePrefix("type:").split('=', limit = 2)
+                // sms:<phone>: the code that the stand-in's SMS gateway sent to that phone, as the user reads it
+                val text = if (typed.startsWith("sms:")) standin.Shared.server().lastSmsCode(typed.removePrefix("sms:")) else typed
                 (find(activity, target) as? EditText)?.setText(text) ?: println("  no field $target")
             }
             else -> println("  unknown step")

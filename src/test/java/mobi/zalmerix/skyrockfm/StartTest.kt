@@ -105,7 +105,7 @@ class StartTest {
         val home = main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) as HomeFragment
         // the main station first, then the stand-in's webradios
         val count = 1 + standinWebradios()
-        assertTrue(settle { radiosShown(home) == count })
+        assertTrue(settle { radiosShown(home) == count && bound(main.findViewById(R.id.btnMenu), click = true) })
         main.findViewById<android.view.View>(R.id.btnMenu).performClick()
         assertTrue(settle { main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is MenuFragment })
     }

@@ -2,6 +2,9 @@ package mobi.zalmerix.skyrockfm
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -10,9 +13,20 @@ import java.time.Duration
 /** The app under test (TestApp: App pointed at the stand-in server). */
 fun app(): App = ApplicationProvider.getApplicationContext()
 
-/** Runs the main looper (and its clock) while the app's background work answers, until [done] or [ms] elapse. */
-fun settle(ms: Long = 3000, done: () -> Boolean = { false }): Boolean {
-    val end = System.currentTimeMillis() + ms
+/**
+ * Runs the main looper (and its clock) for [ms] while the app's background work answers; with [done], until it holds,
+ * giving up only after max([ms], 60 s) of the host's time, so that a loaded machine can't outrun the wait.
+ */
+fun settle(ms: Long = 3000, done: (() -> Boolean)? = null): Boolean {
+    if (done == null) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return false
+    }
+    val end = System.currentTimeMillis() + maxOf(ms, 60_000)
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return true
@@ -20,6 +34,13 @@ fun settle(ms: Long = 3000, done: () -> Boolean = { false }): Boolean {
     }
     return done()
 }
+
+/**
+ * [view] is there and the data binding that holds it (if any) has run: bindings set their values, listeners and
+ * watchers on a later frame; with [click], it has its click listener too. Tap or type only then, as a user can.
+ */
+fun bound(view: View?, click: Boolean = false): Boolean =
+    view != null && DataBindingUtil.findBinding<ViewDataBinding>(view)?.hasPendingBindings() != true && (!click || view.hasOnClickListeners())
 
 /** Builds and shows the activity that the app started last (as Android would), or null. */
 fun nextStartedActivity(): Activity? {

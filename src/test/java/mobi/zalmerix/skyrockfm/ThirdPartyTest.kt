@@ -82,7 +82,7 @@ class ThirdPartyTest {
     private fun answerConsent(accept: Boolean) {
         val settings = SettingsFragment()
         main.setFragment(settings, true, true)  // as its SetFragmentEvent handler does
-        settle(5000) { settings.isResumed }
+        settle(5000) { settings.isResumed && bound(settings.view?.findViewById(R.id.llAdsSettings), click = true) }
         settings.requireView().findViewById<View>(R.id.llAdsSettings).performClick()
         assertTrue(settle(1000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val before = inits
@@ -135,7 +135,7 @@ class ThirdPartyTest {
 
         // App.onCreate ran before the grant: its location step runs again as at a start with the permission held
         App::class.java.getDeclaredMethod("initDravoLin").apply { isAccessible = true }.invoke(app())
-        settle(500)
+        settle(500) { DravoLinDatabaseAdapter(app()).locations.second.isNotEmpty() }
 
         val stored = DravoLinDatabaseAdapter(app()).locations.second
         assertEquals(1, stored.size)

@@ -139,7 +139,7 @@ class WidgetLinksTest {
         val controller = main()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://zalmerix.fm/news/actu/201")))
         var detail: NewsDetailFragment? = null
-        assertTrue(settle { detail = shown(controller.get()) as? NewsDetailFragment; detail?.viewModel?.newsDetail?.value != null })
+        assertTrue(settle { detail = shown(controller.get()) as? NewsDetailFragment; detail?.viewModel?.newsDetail?.value != null && bound(detail?.view?.findViewById(R.id.imageView18), click = true) })
         shadowOf(app()).clearNextStartedActivities()
         detail!!.requireView().findViewById<View>(R.id.imageView18)!!.performClick()
         var share: Intent? = null
