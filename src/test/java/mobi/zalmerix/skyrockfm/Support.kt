@@ -18,21 +18,13 @@ fun app(): App = ApplicationProvider.getApplicationContext()
  * giving up only after max([ms], 60 s) of the host's time, so that a loaded machine can't outrun the wait.
  */
 fun settle(ms: Long = 3000, done: (() -> Boolean)? = null): Boolean {
-    if (done == null) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return false
-    }
-    val end = System.currentTimeMillis() + maxOf(ms, 60_000)
+    val end = System.currentTimeMillis() + if (done == null) ms else maxOf(ms, 60_000)
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return true
+        if (done?.invoke() == true) return true
         Thread.sleep(20)
     }
-    return done()
+    return done?.invoke() ?: false
 }
 
 /**
