@@ -128,8 +128,8 @@ class AccountTest {
         fragment.requireView().findViewById<PinField>(R.id.codePinEntry).setText(code)
     }
 
-    /** A French mobile number no one has used yet. */
-    private fun freshPhone() = "06" + (10_000_000 + Random.nextInt(89_999_999))
+    /** A metropolitan French mobile number no one has used yet (06 9x and 06 3x hold overseas ones). */
+    private fun freshPhone() = "061" + (1_000_000 + Random.nextInt(9_000_000))
 
     /** The stored account, read off the main thread as Room wants. */
     private fun storedUser() = Executors.newSingleThreadExecutor()

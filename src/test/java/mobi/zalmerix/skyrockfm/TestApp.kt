@@ -6,10 +6,16 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.core.content.FileProvider
+import androidx.room.InvalidationTracker
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
 import com.wonderpush.sdk.WonderPushInitProvider
 import de.greenrobot.event.EventBus
+import mobi.zalmerix.skyrockfm.database.AppDatabase
+import mobi.zalmerix.skyrockfm.entity.Conversation
+import mobi.zalmerix.skyrockfm.entity.ConversationRequest
+import mobi.zalmerix.skyrockfm.entity.Message
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +54,13 @@ class TestApp : App() {
         ReflectionHelpers.setStaticField(Picasso::class.java, "singleton", null)
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         super.onCreate()
+        // Robolectric runs the main thread only when a test idles it, so a new PagingSource (made there) observes its
+        // tables late; room-paging 2.8.4 then drops their triggers between two PagingSources and loses a write made in
+        // that gap. One observer held on the paged messaging tables keeps them, as a device's prompt main thread does.
+        GlobalContext.get().get<AppDatabase>().invalidationTracker.addObserver(
+            object : InvalidationTracker.Observer(arrayOf(Message.TABLE_NAME, Conversation.TABLE_NAME, ConversationRequest.TABLE_NAME)) {
+                override fun onInvalidated(tables: Set<String>) {}
+            })
         bindToCreated(SFMService::class.java)
     }
 
