@@ -48,7 +48,8 @@ import javax.net.ssl.HttpsURLConnection
 
 /** Podcasts, videos and news, reached from the program's start against the stand-in server. */
 @RunWith(StandInRunner::class)
-@Config(application = TestApp::class)
+// a phone of today: the lists show their rows (Robolectric alone gives 320 x 470 dp)
+@Config(application = TestApp::class, qualifiers = "w360dp-h800dp")
 class ContentTest {
 
     private lateinit var controller: ActivityController<MainPhoneActivity>

@@ -47,7 +47,8 @@ import org.robolectric.annotation.Config
 
 /** The menu's screens (issue 11), reached from the app's start against the stand-in server. */
 @RunWith(StandInRunner::class)
-@Config(application = TestApp::class)
+// a phone of today: the lists show their rows (Robolectric alone gives 320 x 470 dp)
+@Config(application = TestApp::class, qualifiers = "w360dp-h800dp")
 class MenuScreensTest {
 
     private lateinit var main: MainActivity

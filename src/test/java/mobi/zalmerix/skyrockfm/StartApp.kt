@@ -43,7 +43,7 @@ class StartApp {
 
     @Test
     fun start() {
-        if (System.getProperty("start.tablet") == "true") RuntimeEnvironment.setQualifiers("sw800dp-w800dp-h1280dp-land")
+        RuntimeEnvironment.setQualifiers(if (System.getProperty("start.tablet") == "true") "sw800dp-w800dp-h1280dp-land" else "w360dp-h800dp")
         val context = ApplicationProvider.getApplicationContext<App>()
         // the user answers the launcher's permission prompts with yes
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.locks.LockSupport
 
 /** The app under test (TestApp: App pointed at the stand-in server). */
 fun app(): App = ApplicationProvider.getApplicationContext()
@@ -20,13 +19,10 @@ fun app(): App = ApplicationProvider.getApplicationContext()
  */
 fun settle(ms: Long = 3000, done: (() -> Boolean)? = null): Boolean {
     val end = System.currentTimeMillis() + if (done == null) ms else maxOf(ms, 60_000)
-    val main = shadowOf(Looper.getMainLooper())
     while (System.currentTimeMillis() < end) {
-        main.idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done?.invoke() == true) return true
-        // for 20 ms of the host's time the main thread runs what is posted to it at once, as a device's would
-        val pause = System.currentTimeMillis() + 20
-        while (System.currentTimeMillis() < pause) if (main.isIdle) LockSupport.parkNanos(100_000) else main.idle()
+        Thread.sleep(20)
     }
     return done?.invoke() ?: false
 }
