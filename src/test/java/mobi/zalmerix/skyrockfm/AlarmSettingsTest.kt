@@ -83,8 +83,9 @@ class AlarmSettingsTest {
     private fun <T : Activity> show(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { controllers.add(it) }.setup().get()
 
-    /** Starts the app from its launcher and follows it to the main screen. */
-    private fun launch() {
+    /** Starts the app from its launcher and follows it to the main screen; with [autoplay] off, the radio that plays is the one the test starts. */
+    private fun launch(autoplay: Boolean = true) {
+        if (!autoplay) app().getSharedPreferences("Prefs", 0).edit().putBoolean("stream_auto_play", false).commit()
         show(LaunchActivity::class.java, Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN))
         var next: Intent? = null
         assertTrue("main screen started", settle(15000) {
@@ -123,9 +124,7 @@ class AlarmSettingsTest {
 
     @Test
     fun alarmSetAheadFiresIntoTheServicePlayingTheChosenWebradio() {
-        // autoplay off: the radio that plays is the one the alarm starts
-        app().getSharedPreferences("Prefs", 0).edit().putBoolean("stream_auto_play", false).commit()
-        launch()
+        launch(autoplay = false)
         EventBus.getDefault().post(MainActivity.SetFragmentEvent(AlarmFragment(), false))
         val alarm = awaitShown<AlarmFragment>()
         // the wake-up webradio: its logo in the list (position 0 is the live radio)
@@ -197,9 +196,7 @@ class AlarmSettingsTest {
     @Test
     fun sleepTimerStopsPlayback() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        // autoplay off: the radio that plays is the one the timer starts
-        app().getSharedPreferences("Prefs", 0).edit().putBoolean("stream_auto_play", false).commit()
-        launch()
+        launch(autoplay = false)
         // alarm screen -> its sleep timer link
         EventBus.getDefault().post(MainActivity.SetFragmentEvent(AlarmFragment(), false))
         awaitShown<AlarmFragment>().requireView().findViewById<View>(R.id.btnVeille).performClick()

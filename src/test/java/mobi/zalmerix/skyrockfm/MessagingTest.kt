@@ -49,8 +49,8 @@ class MessagingTest {
         .filterIsInstance<MessageUiModel.MessageModel>().map { it.message }
 
     /** What Firebase hands the app's messaging service when [from] wrote to [to]. */
-    private fun newMessagePush(to: Long, from: Long, text: String) {
-        val custom = """{"type":"NEW_MESSAGE","local_user_id":$to,"distant_user_id":$from,"message_type":1,"message_content":"$text"}"""
+    private fun newMessagePush(to: Long, from: Long, name: String, text: String) {
+        val custom = """{"type":"NEW_MESSAGE","local_user_id":$to,"distant_user_id":$from,"distant_user_displayname":"$name","message_type":1,"message_content":"$text"}"""
         Robolectric.buildService(SFMFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(Bundle().apply { putString("custom", custom) }))
     }
@@ -87,7 +87,7 @@ class MessagingTest {
         val main = mainScreen()
         val menu = showOnMainScreen(ConversationsMenuFragment.newInstance(2))
         var requests: ConversationRequestsFragment? = null
-        assertTrue(awaitFirstOpen({ newMessagePush(103L, 102L, "Salut Sol, on parle musique ?") }) {
+        assertTrue(awaitFirstOpen({ newMessagePush(103L, 102L, "Max", "Salut Sol, on parle musique ?") }) {
             requests = menu.childFragmentManager.fragments.filterIsInstance<ConversationRequestsFragment>().firstOrNull()
             requests?.view != null && adapterOf(requests!!).itemCount > 0
         })
@@ -145,7 +145,7 @@ class MessagingTest {
         val menu = showOnMainScreen(ConversationsMenuFragment.newInstance())
         var list: ConversationsFragment? = null
         // (max's unread message waits for her: its push)
-        assertTrue(awaitFirstOpen({ newMessagePush(101L, 102L, "Salut, tu écoutes le Réveil ?") }) {
+        assertTrue(awaitFirstOpen({ newMessagePush(101L, 102L, "Max", "Salut, tu écoutes le Réveil ?") }) {
             list = menu.childFragmentManager.fragments.filterIsInstance<ConversationsFragment>().firstOrNull()
             list?.view != null && adapterOf(list!!).itemCount > 0
         })
@@ -187,10 +187,7 @@ class MessagingTest {
         val before = prefs.getInt("unread_conversations_count", 0)
         AnotherPhone("lina_r").write(103L, "Coucou Sol !")
 
-        // what Firebase hands the app's messaging service
-        val custom = """{"type":"NEW_MESSAGE","local_user_id":103,"distant_user_id":101,"distant_user_displayname":"Lina","message_type":1,"message_content":"Coucou Sol !"}"""
-        val service = Robolectric.buildService(SFMFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("custom", custom) }))
+        newMessagePush(103L, 101L, "Lina", "Coucou Sol !")
         assertTrue(settle(15000) { prefs.getInt("unread_conversations_count", 0) == before + 1 })
         assertTrue(prefs.getBoolean("show_unread_conversation_menu_indicator", false))
     }

@@ -57,7 +57,11 @@ class WidgetLinksTest {
         if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
         controllers.add(Robolectric.buildActivity(LaunchActivity::class.java, intent).setup())
         var next: Intent? = null
-        assertTrue(settle(10000) { next = shadowOf(app()).nextStartedActivity; next != null })
+        // (a sign-in screen opened before any config has asked for the launcher: the main screen is the one to take)
+        assertTrue(settle(10000) {
+            next = shadowOf(app()).nextStartedActivity?.takeIf { it.component?.className == MainPhoneActivity::class.java.name } ?: next
+            next != null
+        })
         return Robolectric.buildActivity(MainPhoneActivity::class.java, next).also { controllers.add(it) }.setup()
     }
 
