@@ -128,6 +128,7 @@ class MessagingTest {
         shadowOf(main).receiveResult(captureRequest.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
         assertTrue(settle(15000) { max.conversation(103L).any { it.get("message_type").asInt == Message.TYPE_PHOTO } })
         assertTrue(max.conversation(103L).any { it.get("message_content").asString == "Avec plaisir !" })
+        assertTrue(settle(15000) { messages(chat!!).any { it.type == Message.TYPE_PHOTO && it.status != "pending" } })
 
         // sol deletes max's first message, then the whole conversation
         val first = messages(chat!!).first { it.content == "Salut Sol, on parle musique ?" }

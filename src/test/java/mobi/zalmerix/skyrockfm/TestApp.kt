@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * The app as tests and the start command run it: App itself, pointed at the stand-in server by its own prefs, on a
@@ -57,11 +59,29 @@ class TestApp : App() {
         // Robolectric runs the main thread only when a test idles it, so a new PagingSource (made there) observes its
         // tables late; room-paging 2.8.4 then drops their triggers between two PagingSources and loses a write made in
         // that gap. One observer held on the paged messaging tables keeps them, as a device's prompt main thread does.
-        GlobalContext.get().get<AppDatabase>().invalidationTracker.addObserver(
+        // It also ignores a write announced while a new PagingSource makes its first load (fixed upstream after 2.8.4),
+        // which leaves the list behind its table: the observer then announces the written tables again, later.
+        val database = GlobalContext.get().get<AppDatabase>()
+        database.invalidationTracker.addObserver(
             object : InvalidationTracker.Observer(arrayOf(Message.TABLE_NAME, Conversation.TABLE_NAME, ConversationRequest.TABLE_NAME)) {
-                override fun onInvalidated(tables: Set<String>) {}
+                override fun onInvalidated(tables: Set<String>) = announceAgain(database, tables)
             })
         bindToCreated(SFMService::class.java)
+    }
+
+    private val announcer = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
+    @Volatile private var announcing = false
+
+    /** Half a second after a write, one row of each written table is updated to its own values, and Room told of it. */
+    private fun announceAgain(database: AppDatabase, tables: Set<String>) {
+        if (announcing) { announcing = false; return }
+        announcer.schedule({
+            runCatching {
+                announcing = true
+                tables.forEach { database.openHelper.writableDatabase.execSQL("UPDATE $it SET rowid = rowid WHERE rowid = (SELECT MIN(rowid) FROM $it)") }
+                database.invalidationTracker.refreshVersionsAsync()
+            }
+        }, 500, TimeUnit.MILLISECONDS)
     }
 
     /** What Android does when the app binds one of its services: creates it and hands its binder over. */
