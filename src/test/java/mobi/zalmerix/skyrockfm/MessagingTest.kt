@@ -48,28 +48,6 @@ class MessagingTest {
     private fun messages(fragment: MessagesFragment): List<Message> = (adapterOf(fragment) as MessagesAdapter).snapshot().items
         .filterIsInstance<MessageUiModel.MessageModel>().map { it.message }
 
-    /** What Firebase hands the app's messaging service when [from] wrote to [to]. */
-    private fun newMessagePush(to: Long, from: Long, name: String, text: String) {
-        val custom = """{"type":"NEW_MESSAGE","local_user_id":$to,"distant_user_id":$from,"distant_user_displayname":"$name","message_type":1,"message_content":"$text"}"""
-        Robolectric.buildService(SFMFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply { putString("custom", custom) }))
-    }
-
-    /**
-     * Waits for [shown] on a paged list opened for the first time. room-paging 2.8.4 (the newest served) can miss the
-     * invalidation of a PagingSource made while the RemoteMediator writes (fixed upstream after it): the app's two
-     * refreshes on a first open (the mediator's initial one, the screen's on resume) can then leave the list empty
-     * until its next refresh, which on a device the server's push for the waiting message brings. So it comes after 10 s.
-     */
-    private fun awaitFirstOpen(push: () -> Unit, shown: () -> Boolean): Boolean {
-        val pushAt = System.currentTimeMillis() + 10_000
-        var pushed = false
-        return settle(20000) {
-            if (!pushed && System.currentTimeMillis() > pushAt) push().also { pushed = true }
-            shown()
-        }
-    }
-
     /** The first row of [fragment]'s list, clicked as the user taps it. */
     private fun tapFirstRow(fragment: androidx.fragment.app.Fragment) {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -87,7 +65,7 @@ class MessagingTest {
         val main = mainScreen()
         val menu = showOnMainScreen(ConversationsMenuFragment.newInstance(2))
         var requests: ConversationRequestsFragment? = null
-        assertTrue(awaitFirstOpen({ newMessagePush(103L, 102L, "Max", "Salut Sol, on parle musique ?") }) {
+        assertTrue(settle(15000) {
             requests = menu.childFragmentManager.fragments.filterIsInstance<ConversationRequestsFragment>().firstOrNull()
             requests?.view != null && adapterOf(requests!!).itemCount > 0
         })
@@ -145,8 +123,7 @@ class MessagingTest {
         loginAs("lina_r")
         val menu = showOnMainScreen(ConversationsMenuFragment.newInstance())
         var list: ConversationsFragment? = null
-        // (max's unread message waits for her: its push)
-        assertTrue(awaitFirstOpen({ newMessagePush(101L, 102L, "Max", "Salut, tu écoutes le Réveil ?") }) {
+        assertTrue(settle(20000) {
             list = menu.childFragmentManager.fragments.filterIsInstance<ConversationsFragment>().firstOrNull()
             list?.view != null && adapterOf(list!!).itemCount > 0
         })
@@ -188,7 +165,10 @@ class MessagingTest {
         val before = prefs.getInt("unread_conversations_count", 0)
         AnotherPhone("lina_r").write(103L, "Coucou Sol !")
 
-        newMessagePush(103L, 101L, "Lina", "Coucou Sol !")
+        // what Firebase hands the app's messaging service
+        val custom = """{"type":"NEW_MESSAGE","local_user_id":103,"distant_user_id":101,"distant_user_displayname":"Lina","message_type":1,"message_content":"Coucou Sol !"}"""
+        val service = Robolectric.buildService(SFMFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("custom", custom) }))
         assertTrue(settle(15000) { prefs.getInt("unread_conversations_count", 0) == before + 1 })
         assertTrue(prefs.getBoolean("show_unread_conversation_menu_indicator", false))
     }

@@ -59,8 +59,9 @@ class TestApp : App() {
         // Robolectric runs the main thread only when a test idles it, so a new PagingSource (made there) observes its
         // tables late; room-paging 2.8.4 then drops their triggers between two PagingSources and loses a write made in
         // that gap. One observer held on the paged messaging tables keeps them, as a device's prompt main thread does.
-        // It also ignores a write announced while a new PagingSource makes its first load (fixed upstream after 2.8.4),
-        // which leaves the list behind its table: the observer then announces the written tables again, later.
+        // room-paging 2.8.4 also ignores a write announced while a new PagingSource makes its first load (fixed upstream
+        // after it), which leaves the list behind its table (a first-opened list empty, a sent message pending): the
+        // observer then announces the written tables again, later.
         val database = GlobalContext.get().get<AppDatabase>()
         database.invalidationTracker.addObserver(
             object : InvalidationTracker.Observer(arrayOf(Message.TABLE_NAME, Conversation.TABLE_NAME, ConversationRequest.TABLE_NAME)) {
