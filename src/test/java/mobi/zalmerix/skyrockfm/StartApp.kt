@@ -5,8 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -28,7 +33,7 @@ import java.io.FileOutputStream
  * The start command (README): the host's part only. Starts the app from its launcher under Robolectric against the
  * stand-in server, as a phone (-Dstart.tablet=true for a tablet), with an optional deep link (-Dstart.link=URL, handed
  * to the launcher as Android would), performs simple steps (-Dstart.steps="click:ID_OR_TEXT;type:ID=TEXT;back;wait:MS";
- * type:ID=sms:PHONE types the code the stand-in sent to that phone by SMS),
+ * type:ID=sms:PHONE types the code the stand-in sent to that phone by SMS) on views shown on screen, as a user would,
  * then prints the visible views of the shown screen and writes it to app/target/screen.png.
  * Not a test: surefire runs it only when asked (-Dtest=StartApp).
  */
@@ -68,17 +73,50 @@ class StartApp {
         when {
             step == "back" -> activity.onBackPressed()
             step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
-            // as a tap: a view that takes no click hands it to the nearest parent that does
-            step.startsWith("click:") -> find(activity, step.removePrefix("click:"))
-                ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
-                ?: println("  no view ${step.removePrefix("click:")}")
+            step.startsWith("click:") -> onScreen(step.removePrefix("click:"))?.let { tap(it) }
             step.startsWith("type:") -> {
                 val (target, typed) = step.removePrefix("type:").split('=', limit = 2)
                 // sms:<phone>: the code that the stand-in's SMS gateway sent to that phone, as the user reads it
                 val text = if (typed.startsWith("sms:")) standin.Shared.server().lastSmsCode(typed.removePrefix("sms:")) else typed
-                (find(activity, target) as? EditText)?.setText(text) ?: println("  no field $target")
+                onScreen(target)?.let { field ->
+                    if (field !is EditText) return println("  $target is no field")
+                    tap(field)
+                    field.setText(text)
+                }
             }
             else -> println("  unknown step")
+        }
+    }
+
+    /** The shown dialog, if any: it is on top of the screen, so a user's taps and typing go to it. */
+    private fun top(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+
+    /**
+     * The first view shown with a size whose id or text is [key], brought into view by its scrolling parents as a user
+     * scrolls to it; null, said, when there is none or it can't be brought onto the screen.
+     */
+    private fun onScreen(key: String): View? {
+        val root = top()
+        val view = views(root).firstOrNull { it.isShown && it.width > 0 && it.height > 0 && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
+        if (view != null) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.getGlobalVisibleRect(Rect())) return view
+        }
+        println("  $key: not on screen")
+        return null
+    }
+
+    /** A finger's tap on the middle of what is drawn of [view]: whatever is on top there takes it, as on a phone. */
+    private fun tap(view: View) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 
@@ -118,11 +156,7 @@ class StartApp {
         }
     }
 
-    private fun find(activity: Activity, key: String): View? {
-        val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-        if (id != 0) activity.findViewById<View>(id)?.let { return it }
-        return views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == key && it.isShown }
-    }
+    private fun name(v: View): String? = if (v.id > 0 && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -131,15 +165,24 @@ class StartApp {
         val activity = current!!
         println("screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
-        views(root).filter { it.isShown && it.width > 0 && it.height > 0 }.forEach {
-            val id = if (it.id > 0) runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() else null
-            val text = (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() }
-            if (id != null || text != null) println("  ${it.javaClass.simpleName} ${id ?: "-"} ${text?.let { t -> "\"$t\"" } ?: ""}")
+        printViews(root)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("dialog: ${it.javaClass.name}")
+            printViews(it.window!!.decorView)
         }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: \"$it\"") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("app/target/screen.png").absoluteFile
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("png: $png")
+    }
+
+    private fun printViews(root: View) {
+        views(root).filter { it.isShown && it.width > 0 && it.height > 0 }.forEach {
+            val id = name(it)
+            val text = (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() }
+            if (id != null || text != null) println("  ${it.javaClass.simpleName} ${id ?: "-"} ${text?.let { t -> "\"$t\"" } ?: ""}")
+        }
     }
 }
