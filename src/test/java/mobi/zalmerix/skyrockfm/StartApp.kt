@@ -5,11 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -73,15 +70,17 @@ class StartApp {
         when {
             step == "back" -> activity.onBackPressed()
             step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
-            step.startsWith("click:") -> onScreen(step.removePrefix("click:"))?.let { tap(it) }
+            step.startsWith("click:") -> step.removePrefix("click:").let { key ->
+                find(key)?.takeIf { tap(it) } ?: println("  $key: not on screen")
+            }
             step.startsWith("type:") -> {
                 val (target, typed) = step.removePrefix("type:").split('=', limit = 2)
                 // sms:<phone>: the code that the stand-in's SMS gateway sent to that phone, as the user reads it
                 val text = if (typed.startsWith("sms:")) standin.Shared.server().lastSmsCode(typed.removePrefix("sms:")) else typed
-                onScreen(target)?.let { field ->
-                    if (field !is EditText) return println("  $target is no field")
-                    tap(field)
-                    field.setText(text)
+                when (val field = find(target)?.takeIf { tap(it) }) {
+                    null -> println("  $target: not on screen")
+                    is EditText -> field.setText(text)
+                    else -> println("  $target is no field")
                 }
             }
             else -> println("  unknown step")
@@ -91,34 +90,9 @@ class StartApp {
     /** The shown dialog, if any: it is on top of the screen, so a user's taps and typing go to it. */
     private fun top(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
 
-    /**
-     * The first view shown with a size whose id or text is [key], brought into view by its scrolling parents as a user
-     * scrolls to it; null, said, when there is none or it can't be brought onto the screen.
-     */
-    private fun onScreen(key: String): View? {
-        val root = top()
-        val view = views(root).firstOrNull { it.isShown && it.width > 0 && it.height > 0 && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
-        if (view != null) {
-            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (view.getGlobalVisibleRect(Rect())) return view
-        }
-        println("  $key: not on screen")
-        return null
-    }
-
-    /** A finger's tap on the middle of what is drawn of [view]: whatever is on top there takes it, as on a phone. */
-    private fun tap(view: View) {
-        val shown = Rect().also { view.getGlobalVisibleRect(it) }
-        val x = shown.exactCenterX()
-        val y = shown.exactCenterY()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
+    /** The first view of the top window shown with a size whose id or text is [key] (click and type bring it into view). */
+    private fun find(key: String): View? = views(top())
+        .firstOrNull { it.isShown && it.width > 0 && it.height > 0 && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
 
     /**
      * Runs the main looper while the app's background work answers, and follows the activities as Android would: a

@@ -1,7 +1,10 @@
 package mobi.zalmerix.skyrockfm
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -33,6 +36,25 @@ fun settle(ms: Long = 3000, done: (() -> Boolean)? = null): Boolean {
  */
 fun bound(view: View?, click: Boolean = false): Boolean =
     view != null && DataBindingUtil.findBinding<ViewDataBinding>(view)?.hasPendingBindings() != true && (!click || view.hasOnClickListeners())
+
+/**
+ * A finger's tap on [view], as a user makes it: its scrolling parents first bring it into view, then the touch lands on
+ * the middle of what is drawn of it, and whatever takes touches there gets it. False, with no tap, when nothing of it
+ * can be shown on screen.
+ */
+fun tap(view: View): Boolean {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = Rect()
+    if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(shown)) return false
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    return true
+}
 
 /** Builds and shows the activity that the app started last (as Android would), or null. */
 fun nextStartedActivity(): Activity? {
