@@ -191,9 +191,9 @@ class ContentTest {
 
         // play the first episode, then stop it
         val service = main.service!!
-        row(list, R.id.flPlayPause) { it.getTag(R.id.VIEW_TAG_EPISODE_INDEX) == 0 }.performClick()
+        assertTrue(tap(row(list, R.id.flPlayPause) { it.getTag(R.id.VIEW_TAG_EPISODE_INDEX) == 0 }))
         assertTrue(settle(5000) { service.replayEpisode?.id == adapter.episodes[0].id && service.getState(adapter.episodes[0]) != SFMService.STATE_STOPPED })
-        row(list, R.id.flPlayPause) { it.getTag(R.id.VIEW_TAG_EPISODE_INDEX) == 0 }.performClick()
+        assertTrue(tap(row(list, R.id.flPlayPause) { it.getTag(R.id.VIEW_TAG_EPISODE_INDEX) == 0 }))
         assertTrue(settle(5000) { service.getState(adapter.episodes[0]) == SFMService.STATE_STOPPED })
 
         // subscribe: stored, and the push property set; unsubscribe clears both

@@ -127,7 +127,8 @@ class MenuScreensTest {
         presenters.viewModel.onClickPresenter(presenters.viewModel.presenters.value!!.first { it.name == "Léa Marin" })
         val page = onTop(PresenterFragment::class.java)
         assertTrue(settle(5000) { page.viewModel.data.value != null })
-        page.viewModel.onClickSendMessage()
+        // the page scrolls to its button
+        assertTrue(tap(page.requireView().findViewById(R.id.btnSendMessage)))
         val form = onTop(SendPresenterMessageFragment::class.java)
         form.viewModel.message.value!!.apply { name = "Ana"; email = "ana@example.org"; message = "Bonjour Léa" }
         form.viewModel.sendMessage()
