@@ -11,6 +11,7 @@ import mobi.zalmerix.skyrockfm.ui.LaunchActivity
 import mobi.zalmerix.skyrockfm.ui.alarm.AlarmFragment
 import mobi.zalmerix.skyrockfm.ui.concerts.ConcertTourFragment
 import mobi.zalmerix.skyrockfm.ui.concerts.ConcertsFragment
+import mobi.zalmerix.skyrockfm.ui.feedback.FeedbackActivity
 import mobi.zalmerix.skyrockfm.ui.contests.ContestDetailFragment
 import mobi.zalmerix.skyrockfm.ui.contests.ContestsFragment
 import mobi.zalmerix.skyrockfm.ui.frequencies.FrequenciesFragment
@@ -136,6 +137,28 @@ class MenuScreensTest {
         val sent = { (standin.Shared.server().received("contact_radio_host") as List<*>).map { it.toString() } }
         assertTrue(settle(5000) { sent().any { it.contains("Bonjour Léa") } })
         assertTrue(sent().last(), sent().last().contains("\"radio_host_id\":1"))
+    }
+
+    @Test
+    fun settingsRowsShowTheirWordsAndOpenWhatTheyName() {
+        menu().viewModel.onClickSettings()
+        val settings = onTop(SettingsFragment::class.java).requireView()
+        val opens = listOf<Pair<Int, (Intent) -> Boolean>>(
+            R.id.llFeedback to { it.component?.className == FeedbackActivity::class.java.name },
+            R.id.llMailFriend to { it.action == Intent.ACTION_CHOOSER },
+            R.id.llBeta to { it.dataString == app().getString(R.string.settings_beta_url) },
+            R.id.llCGU to { it.type == "application/pdf" && it.dataString!!.endsWith("/cgu.pdf") },
+            R.id.llPrivacy to { it.type == "application/pdf" && it.dataString!!.endsWith("/privacy_policy.pdf") },
+        )
+        shadowOf(app()).clearNextStartedActivities()
+        for ((row, opened) in opens) {
+            // a row is its word: the tap lands on the label, the page scrolls to it
+            assertTrue(views(settings.findViewById(row)).any { it is TextView && it.text.isNotBlank() })
+            assertTrue(tap(settings.findViewById(row)))
+            assertTrue(settle(5000) { shadowOf(app()).peekNextStartedActivity() != null })
+            val intent = shadowOf(app()).nextStartedActivity
+            assertTrue(intent.toString(), opened(intent))
+        }
     }
 
     @Test

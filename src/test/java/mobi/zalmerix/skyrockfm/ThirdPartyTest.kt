@@ -83,7 +83,7 @@ class ThirdPartyTest {
         val settings = SettingsFragment()
         main.setFragment(settings, true, true)  // as its SetFragmentEvent handler does
         settle(5000) { settings.isResumed && bound(settings.view?.findViewById(R.id.llAdsSettings), click = true) }
-        settings.requireView().findViewById<View>(R.id.llAdsSettings).performClick()
+        assertTrue(tap(settings.requireView().findViewById(R.id.llAdsSettings)))
         assertTrue(settle(1000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val before = inits
         ShadowAlertDialog.getLatestAlertDialog().getButton(if (accept) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
