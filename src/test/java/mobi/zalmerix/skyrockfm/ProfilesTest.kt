@@ -98,7 +98,7 @@ class ProfilesTest {
         loginAs("lina_r")
         val screen = show(ProfileEditActivity::class.java)
         val vm = screen.viewModel
-        assertTrue(settle(15000) { vm.profile.value != null && App.sProfile != null && vm.portfolio.value != null })
+        assertTrue(settle(15000) { vm.profile.value != null && App.sProfile != null && vm.portfolio.value != null && vm.socialNetworks.value != null })
         val lina = AnotherPhone("lina_r")
 
         vm.updateDescription("Nouvelle description")

@@ -906,7 +906,8 @@ final class Content {
 
     static JsonObject socialNetwork(JsonObject sn, String account) {
         int id = sn.get("id").getAsInt();
-        return obj("id", id, "name", sn.get("name"), "url", "{base}/web/social/" + id + "/", "account", account,
+        String url = "{base}/web/social/" + id + "/";
+        return obj("id", id, "name", sn.get("name"), "base_url", url, "url", url, "account", account,
                 "thumb", img("social-" + id), "display", true, "hint", sn.get("hint"));
     }
 
