@@ -48,10 +48,10 @@ class MessagingTest {
     private fun messages(fragment: MessagesFragment): List<Message> = (adapterOf(fragment) as MessagesAdapter).snapshot().items
         .filterIsInstance<MessageUiModel.MessageModel>().map { it.message }
 
-    /** The first row of [fragment]'s list, clicked as the user taps it. */
+    /** The first row of [fragment]'s list, tapped on its name as the user taps it. */
     private fun tapFirstRow(fragment: androidx.fragment.app.Fragment) {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.getChildAt(0).findViewById<View>(R.id.clContent).performClick()
+        assertTrue(tap(list.getChildAt(0).findViewById(R.id.txtDisplayname)))
     }
 
     @Test
