@@ -14,7 +14,10 @@ import de.greenrobot.event.EventBus
 import mobi.zalmerix.skyrockfm.database.AppDatabase
 import mobi.zalmerix.skyrockfm.entity.Conversation
 import mobi.zalmerix.skyrockfm.entity.ConversationRequest
+import mobi.zalmerix.skyrockfm.entity.LikedTitleProfile
 import mobi.zalmerix.skyrockfm.entity.Message
+import mobi.zalmerix.skyrockfm.entity.OnlineProfile
+import mobi.zalmerix.skyrockfm.entity.PlaylistItem
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -58,13 +61,14 @@ class TestApp : App() {
         super.onCreate()
         // Robolectric runs the main thread only when a test idles it, so a new PagingSource (made there) observes its
         // tables late; room-paging 2.8.4 then drops their triggers between two PagingSources and loses a write made in
-        // that gap. One observer held on the paged messaging tables keeps them, as a device's prompt main thread does.
-        // room-paging 2.8.4 also ignores a write announced while a new PagingSource makes its first load (fixed upstream
-        // after it), which leaves the list behind its table (a first-opened list empty, a sent message pending): the
-        // observer then announces the written tables again, later.
+        // that gap. One observer held on the paged tables (messaging, playlist, profiles) keeps them, as a device's
+        // prompt main thread does. room-paging 2.8.4 also ignores a write announced while a new PagingSource makes its
+        // first load (fixed upstream after it), which leaves the list behind its table (a first-opened list empty, a
+        // sent message pending): the observer then announces the written tables again, later.
         val database = GlobalContext.get().get<AppDatabase>()
         database.invalidationTracker.addObserver(
-            object : InvalidationTracker.Observer(arrayOf(Message.TABLE_NAME, Conversation.TABLE_NAME, ConversationRequest.TABLE_NAME)) {
+            object : InvalidationTracker.Observer(arrayOf(Message.TABLE_NAME, Conversation.TABLE_NAME, ConversationRequest.TABLE_NAME,
+                PlaylistItem.TABLE_NAME, OnlineProfile.TABLE_NAME, LikedTitleProfile.TABLE_NAME)) {
                 override fun onInvalidated(tables: Set<String>) = announceAgain(database, tables)
             })
         bindToCreated(SFMService::class.java)
