@@ -21,6 +21,7 @@ import mobi.zalmerix.skyrockfm.ui.profileedit.PortfolioEditAdapter
 import mobi.zalmerix.skyrockfm.ui.profileedit.ProfileEditActivity
 import mobi.zalmerix.skyrockfm.ui.report.ReportActivity
 import mobi.zalmerix.skyrockfm.ui.titlelikes.TitleLikesFragment
+import mobi.zalmerix.skyrockfm.ui.titlelikes.TitleLikesFullscreenFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import mobi.zalmerix.skyrockfm.ui.profile.ProfileFragment
@@ -163,6 +164,11 @@ class ProfilesTest {
                 likes = main.supportFragmentManager.fragments.filterIsInstance<TitleLikesFragment>().firstOrNull()
                 likes?.view != null && adapterOf(likes!!).itemCount >= 1
             })
+            // a tap on the first one's name opens them full screen
+            val list = likes!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            assertTrue(settle(5000) { list.getChildAt(0)?.findViewById<View>(R.id.clContent)?.tag != null })
+            assertTrue(tap(list.getChildAt(0).findViewById(R.id.txtDisplayname)))
+            assertTrue(settle(15000) { allFragments(main).any { it is TitleLikesFullscreenFragment && it.view != null } })
         } finally {
             added.forEach { max.call("DELETE", "user/102/playlist/selector/$it") }
         }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -103,7 +102,7 @@ class StartApp {
         val app = ApplicationProvider.getApplicationContext<App>()
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) {
                 @Suppress("UNCHECKED_CAST")

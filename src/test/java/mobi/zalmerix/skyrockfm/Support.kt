@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** The app under test (TestApp: App pointed at the stand-in server). */
@@ -23,11 +24,36 @@ fun app(): App = ApplicationProvider.getApplicationContext()
 fun settle(ms: Long = 3000, done: (() -> Boolean)? = null): Boolean {
     val end = System.currentTimeMillis() + if (done == null) ms else maxOf(ms, 60_000)
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        idleFor(50)
         if (done?.invoke() == true) return true
         Thread.sleep(20)
     }
     return done?.invoke() ?: false
+}
+
+/**
+ * The main looper's due tasks, as ShadowLooper.idle() runs them, for at most [ms] of its clock: Robolectric's
+ * choreographer advances the clock and posts the next frame at once, so an endless animation (the title likes page's
+ * tutorial taps, which a phone runs frame by frame) never lets idle() return.
+ */
+fun idle(ms: Long = 1000) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = SystemClock.uptimeMillis() + ms
+    while (!looper.isIdle && SystemClock.uptimeMillis() <= end) looper.runOneTask()
+}
+
+/** ShadowLooper.idleFor([ms]), its idling bounded as [idle]'s. */
+fun idleFor(ms: Long) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = SystemClock.uptimeMillis() + ms
+    var next = looper.nextScheduledTaskTime.toMillis()
+    while (next != 0L && next <= end) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, next - SystemClock.uptimeMillis())))
+        idle()
+        next = looper.nextScheduledTaskTime.toMillis()
+    }
+    ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, end - SystemClock.uptimeMillis())))
+    idle()
 }
 
 /**
@@ -44,7 +70,7 @@ fun bound(view: View?, click: Boolean = false): Boolean =
  */
 fun tap(view: View): Boolean {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
     val shown = Rect()
     if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(shown)) return false
     val time = SystemClock.uptimeMillis()
