@@ -51,7 +51,9 @@ class MessagingTest {
     /** The first row of [fragment]'s list, tapped on its name as the user taps it. */
     private fun tapFirstRow(fragment: androidx.fragment.app.Fragment) {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(tap(list.getChildAt(0).findViewById(R.id.txtDisplayname)))
+        val name = { list.getChildAt(0)?.findViewById<View>(R.id.txtDisplayname) }
+        // once drawn (a list may still swap the row for its updated copy)
+        assertTrue(settle(5000) { drawn(name()) && tap(name()!!) })
     }
 
     @Test

@@ -166,8 +166,9 @@ class ProfilesTest {
             })
             // a tap on the first one's name opens them full screen
             val list = likes!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            assertTrue(settle(5000) { list.getChildAt(0)?.findViewById<View>(R.id.clContent)?.tag != null })
-            assertTrue(tap(list.getChildAt(0).findViewById(R.id.txtDisplayname)))
+            val name = { list.getChildAt(0)?.findViewById<View>(R.id.txtDisplayname) }
+            // once drawn (a list may still swap the row for its updated copy)
+            assertTrue(settle(5000) { drawn(name()) && tap(name()!!) })
             assertTrue(settle(15000) { allFragments(main).any { it is TitleLikesFullscreenFragment && it.view != null } })
         } finally {
             added.forEach { max.call("DELETE", "user/102/playlist/selector/$it") }

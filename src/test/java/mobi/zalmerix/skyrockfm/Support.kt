@@ -63,14 +63,19 @@ fun idleFor(ms: Long) {
 fun bound(view: View?, click: Boolean = false): Boolean =
     view != null && DataBindingUtil.findBinding<ViewDataBinding>(view)?.hasPendingBindings() != true && (!click || view.hasOnClickListeners())
 
+/** [view] is drawn on the screen with a size, as a user sees it (a list's row once it has its data, laid out). */
+fun drawn(view: View?): Boolean = view != null && view.isShown && view.width > 0 && view.height > 0
+
 /**
  * A finger's tap on [view], as a user makes it: its scrolling parents first bring it into view, then the touch lands on
  * the middle of what is drawn of it, and whatever takes touches there gets it. False, with no tap, when nothing of it
  * can be shown on screen.
  */
 fun tap(view: View): Boolean {
+    // the screen's next frames lay it out, then scroll it into view
+    idleFor(50)
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    idle()
+    idleFor(50)
     val shown = Rect()
     if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(shown)) return false
     val time = SystemClock.uptimeMillis()
