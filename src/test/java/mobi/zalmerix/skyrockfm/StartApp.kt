@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,8 @@ import java.io.FileOutputStream
  * stand-in server, as a phone (-Dstart.tablet=true for a tablet), with an optional deep link (-Dstart.link=URL, handed
  * to the launcher as Android would), performs simple steps (-Dstart.steps="click:ID_OR_TEXT;type:ID=TEXT;back;wait:MS";
  * type:ID=sms:PHONE types the code the stand-in sent to that phone by SMS) on views shown on screen, as a user would,
- * then prints the visible views of the shown screen and writes it to app/target/screen.png.
+ * then prints the views a user sees on the shown screen (a shown dialog's too, and the last toast) and writes it to
+ * app/target/screen.png.
  * Not a test: surefire runs it only when asked (-Dtest=StartApp).
  */
 @RunWith(StandInRunner::class)
@@ -89,9 +91,30 @@ class StartApp {
     /** The shown dialog, if any: it is on top of the screen, so a user's taps and typing go to it. */
     private fun top(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
 
-    /** The first view of the top window shown with a size whose id or text is [key] (click and type bring it into view). */
-    private fun find(key: String): View? = views(top())
-        .firstOrNull { it.isShown && it.width > 0 && it.height > 0 && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
+    /**
+     * The first view of the top window shown with a size whose id or text is [key], brought into view by its scrolling
+     * parents, and not covered there by another one (a screen's page over the home behind it).
+     */
+    private fun find(key: String): View? = views(top()).filter { drawn(it) && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
+        .firstOrNull { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); onTop(it) }
+
+    /** What is drawn of [view] has it on top, at its middle: the view drawn there is it or one of its own. */
+    private fun onTop(view: View): Boolean {
+        val shown = Rect()
+        if (!view.getGlobalVisibleRect(shown)) return false
+        return generateSequence(topAt(view.rootView, shown.centerX(), shown.centerY())) { it.parent as? View }.any { it === view }
+    }
+
+    /**
+     * The view drawn on top at ([x], [y]): the last shown child there, down to one that has a background, takes taps or
+     * holds nothing there.
+     */
+    private fun topAt(v: View, x: Int, y: Int): View? {
+        val shown = Rect()
+        if (!v.isShown || !v.getGlobalVisibleRect(shown) || !shown.contains(x, y)) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) topAt(v.getChildAt(i), x, y)?.let { return it }
+        return v.takeIf { it !is ViewGroup || it.background != null || it.isClickable }
+    }
 
     /**
      * Runs the main looper while the app's background work answers, and follows the activities as Android would: a
@@ -152,7 +175,7 @@ class StartApp {
     }
 
     private fun printViews(root: View) {
-        views(root).filter { it.isShown && it.width > 0 && it.height > 0 }.forEach {
+        views(root).filter { drawn(it) && onTop(it) }.forEach {
             val id = name(it)
             val text = (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() }
             if (id != null || text != null) println("  ${it.javaClass.simpleName} ${id ?: "-"} ${text?.let { t -> "\"$t\"" } ?: ""}")
