@@ -368,8 +368,6 @@ class AlarmSettingsTest {
             .first { (it as? android.widget.TextView)?.text == app().getString(label) && it.id == R.id.txtPushCateg }
             .let { (it.parent as View).findViewById(R.id.chkPush) }
 
-    private fun views(v: android.view.View): List<android.view.View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }
 
 /** The view model a screen holds in its `viewModel` property (private or internal there). */

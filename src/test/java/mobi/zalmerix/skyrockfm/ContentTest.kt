@@ -5,7 +5,6 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.wonderpush.sdk.WonderPush
@@ -84,8 +83,6 @@ class ContentTest {
 
     private fun child(menu: ReplayMenuFragment): Fragment? = menu.childFragmentManager.findFragmentById(R.id.fragmentContainer)
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** The shown view with this id whose tag (or keyed tag) matches, once the list has laid it out and bound it to be tapped. */
     private fun row(root: View, id: Int, match: (View) -> Boolean = { true }): View {

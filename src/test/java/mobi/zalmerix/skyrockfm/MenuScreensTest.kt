@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import mobi.zalmerix.skyrockfm.ui.LaunchActivity
@@ -79,8 +78,6 @@ class MenuScreensTest {
         return onTop(MenuFragment::class.java)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts() = views(top()!!.requireView()).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 

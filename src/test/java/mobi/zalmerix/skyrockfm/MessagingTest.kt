@@ -50,10 +50,7 @@ class MessagingTest {
 
     /** The first row of [fragment]'s list, tapped on its name as the user taps it. */
     private fun tapFirstRow(fragment: androidx.fragment.app.Fragment) {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val name = { list.getChildAt(0)?.findViewById<View>(R.id.txtDisplayname) }
-        // once drawn (a list may still swap the row for its updated copy)
-        assertTrue(settle(5000) { drawn(name()) && tap(name()!!) })
+        assertTrue(tapFirstRowByName(fragment.requireView().findViewById(R.id.recyclerView)))
     }
 
     @Test

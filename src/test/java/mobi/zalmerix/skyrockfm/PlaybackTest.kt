@@ -287,8 +287,6 @@ class PlaybackTest {
         assertEquals(episodes[0].description.title.toString(), service.replayEpisode!!.let { "${it.title} - ${it.formattedDate}" })
     }
 
-    private fun views(v: android.view.View): List<android.view.View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** The widget as the home screen shows it: Glance's RemoteViews for a 4x1 cell, applied to a host view. */
     @OptIn(androidx.glance.ExperimentalGlanceApi::class)

@@ -165,10 +165,7 @@ class ProfilesTest {
                 likes?.view != null && adapterOf(likes!!).itemCount >= 1
             })
             // a tap on the first one's name opens them full screen
-            val list = likes!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            val name = { list.getChildAt(0)?.findViewById<View>(R.id.txtDisplayname) }
-            // once drawn (a list may still swap the row for its updated copy)
-            assertTrue(settle(5000) { drawn(name()) && tap(name()!!) })
+            assertTrue(tapFirstRowByName(likes!!.requireView().findViewById(R.id.recyclerView)))
             assertTrue(settle(15000) { allFragments(main).any { it is TitleLikesFullscreenFragment && it.view != null } })
         } finally {
             added.forEach { max.call("DELETE", "user/102/playlist/selector/$it") }

@@ -2,6 +2,7 @@ package mobi.zalmerix.skyrockfm
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -88,8 +89,11 @@ class StartApp {
         }
     }
 
-    /** The shown dialog, if any: it is on top of the screen, so a user's taps and typing go to it. */
-    private fun top(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+    /** The shown dialog, if any. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The shown dialog's window, else the screen's: a user's taps and typing go to what is on top. */
+    private fun top(): View = dialog()?.window?.decorView ?: current!!.window.decorView
 
     /**
      * The first view of the top window shown with a size whose id or text is [key], brought into view by its scrolling
@@ -154,15 +158,13 @@ class StartApp {
 
     private fun name(v: View): String? = if (v.id > 0 && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun show() {
         val activity = current!!
         println("screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         printViews(root)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+        dialog()?.let {
             println("dialog: ${it.javaClass.name}")
             printViews(it.window!!.decorView)
         }

@@ -6,8 +6,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -77,7 +79,7 @@ fun tap(view: View): Boolean {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     idleFor(50)
     val shown = Rect()
-    if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(shown)) return false
+    if (!drawn(view) || !view.getGlobalVisibleRect(shown)) return false
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
@@ -86,6 +88,16 @@ fun tap(view: View): Boolean {
     }
     return true
 }
+
+/** The first row of [list], tapped on its name once drawn (a list may still swap the row for its updated copy). */
+fun tapFirstRowByName(list: RecyclerView): Boolean {
+    val name = { list.getChildAt(0)?.findViewById<View>(R.id.txtDisplayname) }
+    return settle(5000) { drawn(name()) && tap(name()!!) }
+}
+
+/** [v] and every view under it, in drawing order. */
+fun views(v: View): List<View> =
+    listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
 /** Builds and shows the activity that the app started last (as Android would), or null. */
 fun nextStartedActivity(): Activity? {

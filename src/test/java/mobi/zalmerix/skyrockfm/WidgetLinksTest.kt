@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -68,8 +67,6 @@ class WidgetLinksTest {
     private fun shown(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun deepLinksOpenTheirScreens() {
