@@ -156,7 +156,7 @@ class AccountTest {
         assertTrue(settle { bound(activity.supportFragmentManager.findFragmentByTag("dialog")?.view?.findViewById(R.id.btnOK), click = true) })
         val date = activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
         date.requireView().findViewById<DatePicker>(R.id.datePicker).updateDate(2000, 4, 15)
-        date.requireView().findViewById<View>(R.id.btnOK).performClick()
+        assertTrue(tap(date.requireView().findViewById(R.id.btnOK)))
         // the terms and the privacy policy accepted
         activity.findViewById<CheckBox>(R.id.checkBox).performClick()
         activity.findViewById<CheckBox>(R.id.checkBox2).performClick()

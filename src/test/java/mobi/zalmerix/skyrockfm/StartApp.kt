@@ -10,8 +10,11 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import mobi.zalmerix.skyrockfm.ui.LaunchActivity
 import org.junit.Test
@@ -81,7 +84,11 @@ class StartApp {
                 val text = if (typed.startsWith("sms:")) standin.Shared.server().lastSmsCode(typed.removePrefix("sms:")) else typed
                 when (val field = find(target)?.takeIf { tap(it) }) {
                     null -> println("  $target: not on screen")
-                    is EditText -> field.setText(text)
+                    is EditText -> {
+                        field.setText(text)
+                        // a spinner's number (a date picker's year) is taken when the keyboard's Done closes its field
+                        if (field.parent is NumberPicker) field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                    }
                     else -> println("  $target is no field")
                 }
             }
@@ -131,6 +138,10 @@ class StartApp {
         while (System.currentTimeMillis() < end) {
             idle()
             val next = shadowOf(app).nextStartedActivity
+            // an intent that no activity of the app takes goes to another app (a browser, a PDF viewer, the share sheet)
+            if (next != null && next.component == null) app.packageManager.resolveActivity(next, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { next.setClassName(app, it.name) }
+                ?: println("handed to another app: ${handOff(next)}")
             if (next != null && next.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
@@ -155,6 +166,10 @@ class StartApp {
             Thread.sleep(50)
         }
     }
+
+    /** The action, type and data of [intent], and of the intent that a chooser offers. */
+    private fun handOff(intent: Intent): String = listOfNotNull(intent.action, intent.type, intent.dataString).joinToString(" ") +
+        (IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, Intent::class.java)?.let { " of ${handOff(it)}" } ?: "")
 
     private fun name(v: View): String? = if (v.id > 0 && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 

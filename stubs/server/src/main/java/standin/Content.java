@@ -613,6 +613,13 @@ final class Content {
         return null;
     }
 
+    static final String[] DAYS = {"Lundi", "Mardi", "Mercredi", "Jeudi", "Vendredi", "Samedi", "Dimanche"};
+
+    /** A programme's next air time as its listeners read it: "Lundi à 20h", "Samedi à 6h30". */
+    static String rdv(ZonedDateTime t) {
+        return DAYS[t.getDayOfWeek().getValue() - 1] + " à " + t.getHour() + "h" + (t.getMinute() == 0 ? "" : String.format("%02d", t.getMinute()));
+    }
+
     static JsonObject programData(State st, String slug) { return st.find("programs", "slug", slug); }
 
     static JsonObject presenterData(State st, String slug) { return st.find("presenters", "slug", slug); }
@@ -671,7 +678,7 @@ final class Content {
                 "picture_url", img("prog-" + id), "banner_photo_url", img("prog-banner-" + id), "highlight_photo_url", img("prog-hl-" + id),
                 "banner_grid_photo_url", img("prog-grid-" + id), "highlight_infos", infos(p),
                 "starts_at", se == null ? "" : se[0].toOffsetDateTime().toString(), "ends_at", se == null ? "" : se[1].toOffsetDateTime().toString(),
-                "next_rdv", se == null ? null : se[0].toOffsetDateTime().toString(), "background_color_hex", p.get("background_color"),
+                "next_rdv", se == null ? null : rdv(se[0]), "background_color_hex", p.get("background_color"),
                 "background_alt_color_hex", p.get("background_alt_color"), "related_podcast_group_id", p.get("podcast_group_id"),
                 "has_more_news", false);
         if (radio != null) o.add("radio", obj("streamfm_id", radio.get("streamfm_id"), "slug", radio.get("slug"), "name", radio.get("name"),
