@@ -367,7 +367,6 @@ class AlarmSettingsTest {
         views(settings.requireView().findViewById(R.id.llReglagesNotifs))
             .first { (it as? android.widget.TextView)?.text == app().getString(label) && it.id == R.id.txtPushCateg }
             .let { (it.parent as View).findViewById(R.id.chkPush) }
-
 }
 
 /** The view model a screen holds in its `viewModel` property (private or internal there). */

@@ -83,7 +83,6 @@ class ContentTest {
 
     private fun child(menu: ReplayMenuFragment): Fragment? = menu.childFragmentManager.findFragmentById(R.id.fragmentContainer)
 
-
     /** The shown view with this id whose tag (or keyed tag) matches, once the list has laid it out and bound it to be tapped. */
     private fun row(root: View, id: Int, match: (View) -> Boolean = { true }): View {
         var found: View? = null

@@ -78,7 +78,6 @@ class MenuScreensTest {
         return onTop(MenuFragment::class.java)
     }
 
-
     private fun texts() = views(top()!!.requireView()).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun shows(text: String) = texts().any { it.contains(text) }

@@ -287,7 +287,6 @@ class PlaybackTest {
         assertEquals(episodes[0].description.title.toString(), service.replayEpisode!!.let { "${it.title} - ${it.formattedDate}" })
     }
 
-
     /** The widget as the home screen shows it: Glance's RemoteViews for a 4x1 cell, applied to a host view. */
     @OptIn(androidx.glance.ExperimentalGlanceApi::class)
     private fun renderWidget(): android.view.View =

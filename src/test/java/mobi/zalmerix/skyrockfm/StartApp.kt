@@ -173,7 +173,6 @@ class StartApp {
 
     private fun name(v: View): String? = if (v.id > 0 && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-
     private fun show() {
         val activity = current!!
         println("screen: ${activity.javaClass.name}")

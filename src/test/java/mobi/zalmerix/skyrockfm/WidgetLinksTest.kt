@@ -67,7 +67,6 @@ class WidgetLinksTest {
     private fun shown(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)
 
-
     @Test
     fun deepLinksOpenTheirScreens() {
         // the messaging links are a signed-in user's: sign in as the login screen does
