@@ -40,6 +40,7 @@ class HomeMNGPurposesAdapter(
         if (purposes != null) {
             holder.setTitle(purposes.name, widthDensity)
             holder.setBody(purposes.description)
+            holder.mSwitch.setOnCheckedChangeListener(null)
             // Tag lets the shared MNGPurposeCheckedListener find the purpose without a position.
             holder.mSwitch.tag = purposes
 
