@@ -38,11 +38,12 @@ class HomeSpecialFeaturesAdapter(private val mListSpecialFeatures: List<SpecialF
             // The checked-change listener reads the feature back from the switch tag, so the tag
             // is set for every bound row.
             holder.mSwitch.tag = it
+            holder.mSwitch.setOnCheckedChangeListener(null)
             if(CMPActivity.mAllowedSpecialFeature != null){
                 holder.setSwitch(SimpleUtils.containsSpecialFeature(CMPActivity.mAllowedSpecialFeature!!, it))
             }
-            // The previous listener stays attached while setSwitch runs above, so a recycled row
-            // can fire it with this row's tag.
+            // The previous listener is detached while setSwitch runs above, so a recycled row
+            // does not fire it with this row's tag.
             holder.mSwitch.setOnCheckedChangeListener(onCheckedChanged)
 
             holder.setBackgroundColor()
