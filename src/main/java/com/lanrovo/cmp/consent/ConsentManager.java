@@ -367,6 +367,8 @@ public class ConsentManager implements VendorListManagerListener {
     public void consentToolClosed(int currentVendorListVersion, List<Integer> acceptedVendors, List<Integer> acceptedPurposes, List<Integer> deniedPurposes) {
         // app does not show the consent tool UI anymore
         consentToolIsShown = false;
+        // the consent now covers the configured vendors
+        isNewVendorConfig = false;
         ConsentHandler.getInstance(application).saveCurrentConsent(currentVendorListVersion, acceptedVendors, acceptedPurposes, deniedPurposes);
         // Called after saving, so the listener can read the new consent through getConsent.
         if (mConsentProvidedListener != null) {
