@@ -385,9 +385,8 @@ class CMPLayout : FrameLayout {
     }
 
     /**
-     * Slots must be added in ascending order. Each slot holds two views, a label and a list, so
-     * slot 4 is only a valid index after slots 0 and 2 have both been filled. Any exception from
-     * addView ends the rebuild without notice.
+     * Slots must be added in ascending order, since each section's label and list are appended to
+     * the end of mLayList. Any exception from addView ends the rebuild without notice.
      */
     private fun initListPos(nb: Int) {
         try {
@@ -403,28 +402,25 @@ class CMPLayout : FrameLayout {
     }
 
     /**
-     * Matches the slot against each section's stored position, where -1 means never selected. The
-     * first section whose position equals pos claims the slot. The label goes at pos and its list
-     * at pos + 1.
+     * Matches the slot against each section's stored position, where -1 means never selected.
+     * Every section whose position equals pos is appended, its label first and then its list.
      */
     private fun setLayoutInPos(pos: Int) {
-        when (pos) {
-            mPurposePos -> {
-                mLayList?.addView(mLabelPurposes, pos)
-                mLayList?.addView(mRecyclerViewPurposes, pos + 1)
-            }
-            mMNGPurposesPos -> {
-                mLayList?.addView(mLabelMNGPurposes, pos)
-                mLayList?.addView(mRecyclerViewMNGPurposes, pos + 1)
-            }
-            mExPurposesPos -> {
-                mLayList?.addView(mLabelExPurposes, pos)
-                mLayList?.addView(mRecyclerViewExPurposes, pos + 1)
-            }
-            mFeaturePos -> {
-                mLayList?.addView(mLabelExFact, pos)
-                mLayList?.addView(mRecyclerViewFeatures, pos + 1)
-            }
+        if (pos == mPurposePos) {
+            mLayList?.addView(mLabelPurposes)
+            mLayList?.addView(mRecyclerViewPurposes)
+        }
+        if (pos == mMNGPurposesPos) {
+            mLayList?.addView(mLabelMNGPurposes)
+            mLayList?.addView(mRecyclerViewMNGPurposes)
+        }
+        if (pos == mExPurposesPos) {
+            mLayList?.addView(mLabelExPurposes)
+            mLayList?.addView(mRecyclerViewExPurposes)
+        }
+        if (pos == mFeaturePos) {
+            mLayList?.addView(mLabelExFact)
+            mLayList?.addView(mRecyclerViewFeatures)
         }
     }
 
