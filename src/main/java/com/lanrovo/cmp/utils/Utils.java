@@ -12,6 +12,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -85,6 +86,7 @@ public class Utils {
             return false;
         }
 
+        b = new ArrayList(b);
         for (int i = 0; i < a.size(); i++) {
             boolean found = false;
             for (int j = 0; j < b.size(); j++) {
