@@ -50,36 +50,34 @@ object ConsentEncoder {
 
         val fieldList = ArrayList<String?>()
         //field: Version
-        BitUtils.longToBits(CONSENT_VERSION.toLong(), Version)?.let { fieldList.add(it) }
+        fieldList.add(BitUtils.longToBits(CONSENT_VERSION.toLong(), Version))
 
         //field: Created
-        consent.created?.let {
-            // A null created date leaves the Created field out entirely, so every following field
-            // shifts left by 36 bits.
-            BitUtils.dateToBits(it, Created)?.let { fieldList.add(it) }
-        }
+        fieldList.add(consent.created?.let {
+            // A null created date is added as a null entry, so the loop below rejects it.
+            BitUtils.dateToBits(it, Created)
+        })
 
         //field: LastUpdated
-        BitUtils.dateToBits(consent.lastUpdated, LastUpdated)?.let { fieldList.add(it) }
+        fieldList.add(BitUtils.dateToBits(consent.lastUpdated, LastUpdated))
 
         //field: CmpId
-        BitUtils.longToBits(consent.cmpId.toLong(), CmpId)?.let { fieldList.add(it) }
+        fieldList.add(BitUtils.longToBits(consent.cmpId.toLong(), CmpId))
 
         //field: CmpVersion
-        BitUtils.longToBits(consent.cmpVersion.toLong(), CmpVersion)?.let { fieldList.add(it) }
+        fieldList.add(BitUtils.longToBits(consent.cmpVersion.toLong(), CmpVersion))
 
         //field: ConsentScreen
-        BitUtils.longToBits(consent.consentScreen.toLong(), ConsentScreen)?.let { fieldList.add(it) }
+        fieldList.add(BitUtils.longToBits(consent.consentScreen.toLong(), ConsentScreen))
 
         //field: ConsentLanguage
-        consent.consentLanguage?.let {
-            // A null language drops the ConsentLanguage field in the same way, shifting all later
-            // fields by 12 bits.
-            BitUtils.languageToBits(it, ConsentLanguage)?.let { fieldList.add(it) }
-        }
+        fieldList.add(consent.consentLanguage?.let {
+            // A null language is added as a null entry in the same way, so the loop below rejects it.
+            BitUtils.languageToBits(it, ConsentLanguage)
+        })
 
         //field: VendorListVersion
-        BitUtils.longToBits(consent.vendorListVersion.toLong(), VendorListVersion)?.let { fieldList.add(it) }
+        fieldList.add(BitUtils.longToBits(consent.vendorListVersion.toLong(), VendorListVersion))
 
         //field: Purposes
         fieldList.add(purposesBitField(consent.allowedPurposes))
@@ -87,8 +85,8 @@ object ConsentEncoder {
         //all fields are added to the one bitstring here
         var bitString = ""
         // Null entries are kept in fieldList only so this loop can reject them; the converters
-        // above add nothing when they return null, so such fields are skipped rather than
-        // rejected.
+        // above add a null entry when they return null, so such fields are rejected rather than
+        // skipped.
         for (field in fieldList) {
             if (field != null)
                 bitString += field
