@@ -33,8 +33,8 @@ class CacheManager private constructor(context: Context) {
 
     fun savePublisherRestrictions(tag: String, listIABVendors: BitSetIntIterable) {
         var data = ""
-        // Example: ids {3, 5} give "____1" and then "__1", so "____1__1". The gap after the first
-        // id is measured from 0, and each later gap is measured from the previous id.
+        // Example: ids {3, 5} give "__1" and then "_1", so "__1_1": the character at position n
+        // (counted from 1) stands for vendor n.
         for (i in 0 until listIABVendors.count()) {
             // Pad with "_" up to the current id before marking it
             val previousId: Int = if (i == 0) {
@@ -42,12 +42,8 @@ class CacheManager private constructor(context: Context) {
             } else {
                 listIABVendors.elementAt(i - 1)
             }
-            val index = if (i == 0) {
-                listIABVendors.elementAt(i)
-            } else {
-                listIABVendors.elementAt(i) - 1
-            }
-            for (y in previousId..index) {
+            val index = listIABVendors.elementAt(i) - 1
+            for (y in previousId until index) {
                 data += "_"
             }
             data += PUB_RES
