@@ -200,7 +200,7 @@ public class MNGOguryAdapter extends SolteBexAdapter {
     @Override
     public boolean showThumbnail(Activity activity) {
         if (mThumbnailAd != null) {
-            showThumbnail();
+            showThumbnailOn(activity);
             return true;
         }
         return false;
@@ -211,19 +211,25 @@ public class MNGOguryAdapter extends SolteBexAdapter {
      */
     public void showThumbnail() {
         if (mThumbnailAd != null) {
+            showThumbnailOn((Activity) mContext);
+        }
+    }
+
+    private void showThumbnailOn(Activity activity) {
+        if (mThumbnailAd != null) {
             // gravity codes: 1 top-left, 3 bottom-left, 4 top-right, anything else bottom-right
             switch (mGravity) {
                 case 1:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.TOP_LEFT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.TOP_LEFT, mXMargin, mYMargin);
                     break;
                 case 3:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.BOTTOM_LEFT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.BOTTOM_LEFT, mXMargin, mYMargin);
                     break;
                 case 4:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.TOP_RIGHT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.TOP_RIGHT, mXMargin, mYMargin);
                     break;
                 default:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.BOTTOM_RIGHT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.BOTTOM_RIGHT, mXMargin, mYMargin);
                     break;
             }
         }
