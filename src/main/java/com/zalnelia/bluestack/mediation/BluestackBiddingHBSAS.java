@@ -135,12 +135,13 @@ public class BluestackBiddingHBSAS {
      */
     private void initTimeout(MNGServer pMNGServer)
     {
-        // A missing "timeoutms" leaves the timeout at 0, so the timeout fires on the next
-        // main-loop pass; only an unparsable value falls back to 1100 ms.
+        // A missing or unparsable "timeoutms" falls back to 1100 ms.
         try {
             String lBiddingTimeoutMs = pMNGServer.getParameter().get("timeoutms");
             if (lBiddingTimeoutMs != null) {
                 mSmartServerTimeout = Long.parseLong(lBiddingTimeoutMs);
+            } else {
+                mSmartServerTimeout = 1100;
             }
         }
         catch (Exception e) {
