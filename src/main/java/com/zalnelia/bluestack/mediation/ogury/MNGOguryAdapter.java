@@ -176,9 +176,9 @@ public class MNGOguryAdapter extends SolteBexAdapter {
     @Override
     public boolean showThumbnail(Activity activity) {
         // Only checks that a thumbnail was created, not that it loaded. The activity argument is
-        // ignored and mContext is used for display.
+        // used for display.
         if (mThumbnailAd != null) {
-            showThumbnail();
+            showThumbnailIn(activity);
             return true;
         }
         return false;
@@ -186,21 +186,27 @@ public class MNGOguryAdapter extends SolteBexAdapter {
 
     public void showThumbnail() {
         if (mThumbnailAd != null) {
+            // The cast assumes mContext is an Activity, but createThumbnail does not check
+            // this.
+            showThumbnailIn((Activity) mContext);
+        }
+    }
+
+    private void showThumbnailIn(Activity activity) {
+        if (mThumbnailAd != null) {
             // 1: top left, 3: bottom left, 4: top right, anything else: bottom right
             switch (mGravity) {
                 case 1:
-                    // The cast assumes mContext is an Activity, but createThumbnail does not check
-                    // this.
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.TOP_LEFT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.TOP_LEFT, mXMargin, mYMargin);
                     break;
                 case 3:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.BOTTOM_LEFT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.BOTTOM_LEFT, mXMargin, mYMargin);
                     break;
                 case 4:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.TOP_RIGHT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.TOP_RIGHT, mXMargin, mYMargin);
                     break;
                 default:
-                    mThumbnailAd.show((Activity) mContext, OguryThumbnailGravity.BOTTOM_RIGHT, mXMargin, mYMargin);
+                    mThumbnailAd.show(activity, OguryThumbnailGravity.BOTTOM_RIGHT, mXMargin, mYMargin);
                     break;
             }
         }
