@@ -35,6 +35,7 @@ public class ReveilLaunchActivity extends SFMActivity implements ServiceConnecti
      */
     private static final double MINIMUM_VOLUME = 0.5;
     private PowerManager.WakeLock mWakeLock;
+    private Runnable mRefreshRunnable;
 
     public ReveilLaunchActivity() {
         super(true, STAT_GROUP, STAT_PAGE);
@@ -124,6 +125,7 @@ public class ReveilLaunchActivity extends SFMActivity implements ServiceConnecti
                 refreshTime();
             }
         };
+        mRefreshRunnable = refreshRunnable;
         mHandler.postDelayed(refreshRunnable, 200);
     }
 
@@ -131,8 +133,8 @@ public class ReveilLaunchActivity extends SFMActivity implements ServiceConnecti
     public void onPause() {
         super.onPause();
         unbindService(this);
-        // Only callbacks posted with a null token are removed by this call.
-        mHandler.removeCallbacks(null);
+        // Removes the pending clock refresh; onResume starts it again.
+        mHandler.removeCallbacks(mRefreshRunnable);
     }
 
     @Override
