@@ -54,9 +54,9 @@ public class ReveilParams {
             c.set(Calendar.SECOND, 0);
         }
 
-        if (isRepeated()) {
-            // Loops forever if no day is enabled; days count as enabled unless explicitly switched
-            // off.
+        if (isRepeated() && hasEnabledDay()) {
+            // Only entered when at least one day is enabled; days count as enabled unless explicitly
+            // switched off.
             while (!isDayOfWeekEnabled(c.get(Calendar.DAY_OF_WEEK)) || c.getTimeInMillis() <= System.currentTimeMillis()) {
                 c.add(Calendar.DAY_OF_MONTH, 1);
             }
@@ -183,6 +183,15 @@ public class ReveilParams {
     public boolean isDayOfWeekEnabled(int jourId) {
         String prefId = Preferences.REVEIL_JOURS_SEMAINE_PREFIX + String.valueOf(jourId);
         return App.sPrefs.getBoolean(prefId, true);
+    }
+
+    private boolean hasEnabledDay() {
+        for (int jour = Calendar.SUNDAY; jour <= Calendar.SATURDAY; jour++) {
+            if (isDayOfWeekEnabled(jour)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
