@@ -282,9 +282,10 @@ public class HomeAdapter extends RecyclerView.Adapter implements View.OnClickLis
     		return VIEW_TYPE_MORE;
     	}
     	
-    	// The infeed ad replaces the news row at promoPosition + 4, so it sits inside the news
-    	// block; this is checked after the "more" row so the "more" row wins if they coincide.
-    	if (position == promoPosition + 4) {
+    	// The infeed ad replaces the news row at promoPosition + 4, or the last row of a shorter
+    	// news block, so it sits inside the news block; this is checked after the "more" row so
+    	// the "more" row wins if they coincide.
+    	if (position == Math.min(promoPosition + 4, 2 + nbNews + promoPosition)) {
     		// Remembered so notityInfeedAdChanged can refresh the ad row; it stays -1 until the ad
     		// row's type has been asked for.
     		mInfeedAdPosition = position;
