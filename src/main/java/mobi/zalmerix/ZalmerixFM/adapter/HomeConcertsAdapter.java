@@ -72,7 +72,7 @@ public class HomeConcertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			return MAX_COUNT;
 		}
 		
-		return App.sConcerts.getConcerts().size() - 1; // except one for the main item
+		return Math.max(0, App.sConcerts.getConcerts().size() - 1); // except one for the main item
 	}
 	
 	@Override
