@@ -569,16 +569,14 @@ public class TelexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				
 				App.sPromoAppTelexSeen = true;
 				
-				// These fixed indexes throw IndexOutOfBoundsException unless the list is long
-				// enough: add(6) needs at least 6 items, and add(12) needs at least 12 after the
-				// first insert.
+				// Each promo goes at its fixed index, or at the end of a shorter list.
 				if (mNewMessages.size() > 2) {
 				
-					mNewMessages.add(6, new TelexMessagePromoApp(mActivity.getString(R.string.smax_package), "message_clic_pub_smax"));
+					mNewMessages.add(Math.min(6, mNewMessages.size()), new TelexMessagePromoApp(mActivity.getString(R.string.smax_package), "message_clic_pub_smax"));
 				}
 				if (mNewMessages.size() > 8) {
 
-					mNewMessages.add(12, new TelexMessagePromoApp(mActivity.getString(R.string.yax_package), "message_clic_pub_yax"));
+					mNewMessages.add(Math.min(12, mNewMessages.size()), new TelexMessagePromoApp(mActivity.getString(R.string.yax_package), "message_clic_pub_yax"));
 				}
 			}
 			
