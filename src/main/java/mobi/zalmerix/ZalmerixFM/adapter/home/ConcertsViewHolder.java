@@ -58,12 +58,12 @@ public class ConcertsViewHolder extends HomeViewHolder implements View.OnClickLi
         } else {
             mProgress.setVisibility(View.GONE);
 
-            // Assumes the list holds at least one entry; an empty list throws here.
-            Concert c = App.sConcerts.getConcerts().get(0);
+            // The highlight comes from the first entry, if the list has one.
+            Concert c = App.sConcerts.getConcerts().isEmpty() ? null : App.sConcerts.getConcerts().get(0);
 
             // Without a highlight the image keeps the tag and picture from its last bind, so a
             // click can open an earlier concert.
-            if (c.getHighlight() != null) {
+            if (c != null && c.getHighlight() != null) {
                 mImgHighLight.setTag(c);
                 Picasso.with(mAppContext).load(c.getHighlight().getCoverUri640()).into(mImgHighLight);
             }
