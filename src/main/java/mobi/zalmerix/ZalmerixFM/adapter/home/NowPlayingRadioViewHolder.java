@@ -188,7 +188,7 @@ public class NowPlayingRadioViewHolder extends HomeViewHolder {
     }
 
     private void showNextTrack(ScheduleEntry scheduleEntry) {
-        if (scheduleEntry != null && scheduleEntry.getTrack().isPlayingNext(App.sServerConfig.getTimeDrift())) {
+        if (scheduleEntry != null && scheduleEntry.getTrack() != null && scheduleEntry.getTrack().isPlayingNext(App.sServerConfig.getTimeDrift())) {
             // Next track
             showNextTrackInfo();
         } else {
@@ -367,7 +367,7 @@ public class NowPlayingRadioViewHolder extends HomeViewHolder {
                 // Launch animation
                 mNextTrackAnimated = nextTrack;
                 // Check if animation needs to replay
-                boolean nearEnd = lastTrack.getTrack().isNearEnd(App.sServerConfig.getTimeDrift());
+                boolean nearEnd = lastTrack == null || lastTrack.getTrack() == null || lastTrack.getTrack().isNearEnd(App.sServerConfig.getTimeDrift());
                 App.log("HomeAdapter", "Track near end = " + nearEnd);
                 // Near the end of the current track, the preview slides in and stays; otherwise it
                 // slides in, slides out, and a rebind is scheduled to show it again.
