@@ -51,9 +51,10 @@ public class Concerts {
         Collections.sort(mConcerts, new Comparator<Concert>() {
             @Override
             public int compare(Concert concert, Concert concert2) {
-                // Uses only the second argument, so the result is not a consistent ordering. The
-                // sort may throw or give an arbitrary arrangement.
-                return concert2.getHighlight() != null ? 1 : -1;
+                // Highlighted concerts come first; concerts in the same group compare as equal.
+                int h1 = concert.getHighlight() != null ? 0 : 1;
+                int h2 = concert2.getHighlight() != null ? 0 : 1;
+                return h1 - h2;
             }
         });
     }
