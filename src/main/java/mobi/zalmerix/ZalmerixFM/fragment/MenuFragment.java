@@ -153,6 +153,10 @@ public class MenuFragment extends SFMFragment implements View.OnClickListener {
             case R.id.btnStreamQuality:
                 App.sendStatHit(getActivity(), "groupe_actions", STAT_ACTION_STREAM_QUALITY);
 
+                if(getService() == null) {
+                    break;
+                }
+
                 int streamQuality = ((SFMServiceBoundActivity)getActivity()).getStreamQuality();
                 Webradio webradio = ((SFMServiceBoundActivity)getActivity()).getService().getWebradio();
 
