@@ -1065,7 +1065,7 @@ public class PlayerFragment extends SFMAdFragment implements View.OnClickListene
 
     private void refresh() {
         stopAllSoundPlayers();
-        if (getActivity() == null || App.sOnAir == null || App.sOnAir.getLastSchedule() == null || mLoading.get()) {
+        if (getActivity() == null || App.sOnAir == null || App.sOnAir.getLastSchedule() == null || App.sOnAir.getLastSchedule().getTrack() == null || mLoading.get()) {
             return;
         }
         // on refresh, compute with last track's start ts
