@@ -135,7 +135,7 @@ public class ReplayGroupFragment extends SFMFragment implements View.OnClickList
         // scope. Without the key, two groups would share one cached state; group 42 uses key "42".
         String key = String.format("%d", mGroupId);
         mViewModel = ViewModelProviders.of(getActivity()).get(key, ReplayGroupViewModel.class);
-        mViewModel.getGroup(mGroupId).observe(this, new Observer<ReplayGroup>() {
+        mViewModel.getGroup(mGroupId).observe(getViewLifecycleOwner(), new Observer<ReplayGroup>() {
             @Override
             public void onChanged(ReplayGroup replayGroup) {
                 that.mGroupTitle = replayGroup.getTitle();
@@ -153,7 +153,7 @@ public class ReplayGroupFragment extends SFMFragment implements View.OnClickList
             }
         });
 
-        mViewModel.getStatus().observe(this, new Observer<ApiRequestStatus>() {
+        mViewModel.getStatus().observe(getViewLifecycleOwner(), new Observer<ApiRequestStatus>() {
             @Override
             public void onChanged(ApiRequestStatus status) {
                 that.mAdapter.setLoading(status.isLoading());
@@ -163,7 +163,7 @@ public class ReplayGroupFragment extends SFMFragment implements View.OnClickList
             }
         });
 
-        mViewModel.getDownloadStatuses().observe(this, new Observer<LongSparseArray<Integer>>() {
+        mViewModel.getDownloadStatuses().observe(getViewLifecycleOwner(), new Observer<LongSparseArray<Integer>>() {
             @Override
             public void onChanged(LongSparseArray<Integer> downloadStatuses) {
                 // The adapter reads statuses through getDownloadStatuses(), so it must be redrawn
