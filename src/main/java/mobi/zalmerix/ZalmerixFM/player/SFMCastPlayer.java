@@ -68,7 +68,7 @@ public class SFMCastPlayer implements RemoteMediaClient.Listener, SFMPlayer {
         musicMetadata.putString(MediaMetadata.KEY_TITLE, mAppContext.getString(R.string.app_name));
         MediaInfo mediaInfo = new MediaInfo.Builder(url)
             .setContentType(mimeType)
-            .setStreamType(MediaInfo.STREAM_TYPE_LIVE)
+            .setStreamType(seekable ? MediaInfo.STREAM_TYPE_BUFFERED : MediaInfo.STREAM_TYPE_LIVE)
             .setMetadata(musicMetadata).build();
 
         try {
