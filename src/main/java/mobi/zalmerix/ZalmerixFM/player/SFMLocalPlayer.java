@@ -140,8 +140,8 @@ public class SFMLocalPlayer implements ExoPlayer.EventListener, MetaDataListener
             }
         }
 
-        // Position and state are kept, so playback does not restart from a reset.
-        mPlayer.prepare(videoSource, false, false);
+        // Position is reset so each new source starts from the beginning; state is kept.
+        mPlayer.prepare(videoSource, true, false);
     }
 
     @Override
@@ -154,14 +154,17 @@ public class SFMLocalPlayer implements ExoPlayer.EventListener, MetaDataListener
         mPlayer.stop();
         mPlayer.setPlayWhenReady(false);
 
-        // The position timer exists only in seekable mode, so it is cancelled only then.
-        if (mSeekableMode && null != mTimer) {
+        // The position timer is cancelled whenever one exists, whatever the current mode.
+        if (null != mTimer) {
             mTimer.cancel();
         }
     }
 
     @Override
     public void release() {
+        if (null != mTimer) {
+            mTimer.cancel();
+        }
         mPlayer.release();
     }
 
