@@ -56,7 +56,9 @@ public class UploadAvatarTask extends AsyncTask<String, Boolean, Boolean> {
     @Override
     protected void onPostExecute(Boolean success) {
         // Save persistently
-        App.sPrefs.edit().putString("telex_avatar", mEvent.mAvatarUrl).commit();
+        if (success) {
+            App.sPrefs.edit().putString("telex_avatar", mEvent.mAvatarUrl).commit();
+        }
 
         mEvent.mSuccess = success;
         EventBus.getDefault().post(mEvent);
