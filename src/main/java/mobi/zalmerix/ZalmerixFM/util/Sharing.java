@@ -62,9 +62,8 @@ public class Sharing {
         // which keeps the length at 140.
         if (message.length() > 140) {
             int delta = message.length() - 140;
-            // Throws StringIndexOutOfBoundsException when the artist string is shorter than delta
-            // + 3, since the end index goes negative.
-            String artists = currentEntry.getFormattedArtists().substring(0, currentEntry.getFormattedArtists().length() - delta - 3) + "...";
+            // The end index stops at zero when the artist string is shorter than delta + 3.
+            String artists = currentEntry.getFormattedArtists().substring(0, Math.max(0, currentEntry.getFormattedArtists().length() - delta - 3)) + "...";
             message = String.format(mAppContext.getString(R.string.share_track), track.getTitle(), artists, radioName);
         }
         return message;
@@ -76,9 +75,9 @@ public class Sharing {
         message = String.format(mAppContext.getString(R.string.share_track), sound.getTitle(), sound.getArtistDisplay(), radioName);
         if (message.length() > 140) {
             int delta = message.length() - 140;
-            // Same trimming rule as for a schedule entry: the artist display shrinks by delta + 3
+            // Same trimming rule as for a schedule entry: the artist display shrinks by up to delta + 3
             // characters and gets "...".
-            String artists = sound.getArtistDisplay().substring(0, sound.getArtistDisplay().length() - delta - 3) + "...";
+            String artists = sound.getArtistDisplay().substring(0, Math.max(0, sound.getArtistDisplay().length() - delta - 3)) + "...";
             message = String.format(mAppContext.getString(R.string.share_track), sound.getTitle(), artists, radioName);
         }
         return message;
