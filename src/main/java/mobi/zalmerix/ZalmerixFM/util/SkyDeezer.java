@@ -151,11 +151,12 @@ public class SkyDeezer {
     }
 
     public void stopTrack(){
-        // The released player reference is not cleared, so a later call will stop and release it
-        // again.
+        // The released player reference is cleared, so a later call does nothing until a new
+        // player is made.
         if (mTrackPlayer != null) {
             mTrackPlayer.stop();
             mTrackPlayer.release();
+            mTrackPlayer = null;
         }
     }
 
@@ -166,8 +167,8 @@ public class SkyDeezer {
         final JsonRequestListener requestListener = new JsonRequestListener() {
             @Override
             public void onResult(Object result, Object requestId) {
-                // Only results for the id set in searchTrack are handled. Other results and all
-                // errors are silently ignored, so the listener gets no callback in those cases.
+                // Only results for the id set in searchTrack are handled. Other results are
+                // silently ignored, so the listener gets no callback in that case.
                 if (requestId.equals("searchTrack")) {
                     List<Track> list = (List<Track>) result;
                     if (list.size() > 0) {
@@ -226,12 +227,12 @@ public class SkyDeezer {
 
             @Override
             public void onUnparsedResult(String s, Object o) {
-
+                listener.onSoundNotFound(mPosition);
             }
 
             @Override
             public void onException(Exception e, Object o) {
-
+                listener.onSoundError(mPosition, e.getMessage());
             }
         };
 

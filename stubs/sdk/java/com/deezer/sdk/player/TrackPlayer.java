@@ -32,6 +32,10 @@ public class TrackPlayer {
         mListeners.add(listener);
     }
 
+    public void removeOnPlayerStateChangeListener(OnPlayerStateChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     public PlayerState getPlayerState() {
         return mState;
     }
@@ -59,6 +63,11 @@ public class TrackPlayer {
 
     public void stop() {
         setState(PlayerState.STOPPED);
+    }
+
+    public void release() {
+        mState = PlayerState.RELEASED;
+        mListeners.clear();
     }
 
     private void setState(final PlayerState state) {
