@@ -208,7 +208,7 @@ public class Util {
 
 			// This branch runs when either side is at most max_width and scales the longer side to
 			// max_width; e.g. 800x600 with max_width 400 gives scale 0.5 and 400x300. pRotation is
-			// not applied here.
+			// applied after the scale.
 			if( bitmapOptions.outWidth <= max_width || bitmapOptions.outHeight <= max_width ){
 				// Resize if smallest size is lower than max_width 
 				float scale;
@@ -220,6 +220,9 @@ public class Util {
 
 				Matrix matrix = new Matrix();
 				matrix.setScale(scale, scale);
+				if (pRotation != 0) {
+					matrix.postRotate(pRotation);
+				}
 
 				Bitmap bmOriginal = null;
 				try{
