@@ -38,7 +38,7 @@ public class ReplayGroupViewModel extends ReplayViewModel {
 
     MutableLiveData<ApiRequestStatus> mStatus;
 
-    boolean mLoading = false;
+    volatile boolean mLoading = false;
 
     public ReplayGroupViewModel(Application application) {
         super(application);
@@ -75,6 +75,9 @@ public class ReplayGroupViewModel extends ReplayViewModel {
         mApi.request().getReplayGroup(mGroupId, mPage).enqueue(new Callback<ReplayGroupApiResult>() {
             @Override
             public void onResponse(@NonNull Call<ReplayGroupApiResult> call, @NonNull Response<ReplayGroupApiResult> response) {
+                if (mExecutorService.isShutdown()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     final ReplayGroupApiResult result = response.body();
                     // The page number is taken from the server reply, so the next load continues
@@ -103,12 +106,13 @@ public class ReplayGroupViewModel extends ReplayViewModel {
                             mHasMore = group.getPrograms().size() < result.getCount();
                         }
                         mStatus.postValue(new ApiRequestStatus(true, false));
+                        // This is cleared only once the background merge has finished.
+                        mLoading = false;
                     });
-                } else
+                } else {
                     mStatus.setValue(new ApiRequestStatus(false, false));
-                // This is cleared as soon as the response arrives, before the background merge
-                // finishes.
-                mLoading = false;
+                    mLoading = false;
+                }
             }
 
             @Override
