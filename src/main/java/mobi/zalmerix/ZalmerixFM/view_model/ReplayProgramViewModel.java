@@ -42,7 +42,7 @@ public class ReplayProgramViewModel extends ReplayViewModel {
 
     private MutableLiveData<String> mGroupTitle;
 
-    boolean mLoading = false;
+    volatile boolean mLoading = false;
 
     public ReplayProgramViewModel(Application application) {
         super(application);
@@ -118,6 +118,9 @@ public class ReplayProgramViewModel extends ReplayViewModel {
         mApi.request().getReplayProgram(mGroupId, mProgramId, mPage).enqueue(new Callback<ReplayProgramApiResult>() {
             @Override
             public void onResponse(@NonNull Call<ReplayProgramApiResult> call, @NonNull Response<ReplayProgramApiResult> response) {
+                if (mExecutorService.isShutdown()) {
+                    return;
+                }
                 // This guards against empty() having cleared the fields while the request was
                 // running.
                 if (mStatus == null) {
@@ -152,10 +155,12 @@ public class ReplayProgramViewModel extends ReplayViewModel {
                         }
 
                         mStatus.postValue(new ApiRequestStatus(true, false));
+                        mLoading = false;
                     });
-                } else
+                } else {
                     mStatus.setValue(new ApiRequestStatus(false, false));
-                mLoading = false;
+                    mLoading = false;
+                }
             }
 
             @Override
