@@ -5,6 +5,8 @@ import android.app.DownloadManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.collection.LongSparseArray;
 import androidx.lifecycle.AndroidViewModel;
@@ -119,17 +121,21 @@ public abstract class ReplayViewModel extends AndroidViewModel {
                     }
                     EventBus.getDefault().post(infoEvent);
                 }
-                // Created here as well because empty() may have cleared it while this task was
-                // queued.
-                if (mDownloadStatuses == null) {
-                    mDownloadStatuses = new MutableLiveData<>();
-                }
-                // Reuses and mutates the current map, so observers get the same instance back with
-                // the new entry added.
-                LongSparseArray<Integer> statusArray = mDownloadStatuses.getValue() != null ? mDownloadStatuses.getValue() : new LongSparseArray<>();
-                statusArray.put(downloadId, infoEvent.mStatus);
-                // postValue, not setValue, because this runs off the main thread.
-                mDownloadStatuses.postValue(statusArray);
+                // The map update runs on the main thread, so concurrent checks are applied one
+                // after another and each sees the entries set before it.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Created here as well because empty() may have cleared it while this task was
+                    // queued.
+                    if (mDownloadStatuses == null) {
+                        mDownloadStatuses = new MutableLiveData<>();
+                    }
+                    // Reuses and mutates the current map, so observers get the same instance back with
+                    // the new entry added.
+                    LongSparseArray<Integer> statusArray = mDownloadStatuses.getValue() != null ? mDownloadStatuses.getValue() : new LongSparseArray<>();
+                    statusArray.put(downloadId, infoEvent.mStatus);
+                    // setValue, since this part runs on the main thread.
+                    mDownloadStatuses.setValue(statusArray);
+                });
             } else {
                 // Download does not exist
                 ReplayEpisode episode = mDatabase.replayDao().getEpisodeByDownloadId(downloadId);
