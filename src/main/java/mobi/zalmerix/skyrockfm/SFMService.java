@@ -268,7 +268,7 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
                 mPlayer.stop();
                 mPlayer.release();
                 mPlayer = null;
-                onStopped(true, 0.f, false);
+                onStopped(false, 0.f, false);
             }
             if (mSwitchStream==false) {
                 play();
@@ -566,11 +566,11 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
                 mReplayEpisodeIndex = 0;
 
             // In offline mode undownloaded episodes are skipped recursively. If no episode in the
-            // list is downloaded, this recursion never finds a target and keeps cycling through
-            // the index.
+            // list is downloaded, the skip ends without playing.
             if (mModeOffline && getReplayEpisode().isDownloaded()==false) {
                 // offline: skip episodes that are not downloaded
-                skipToNext(forceStop, fromUser);
+                if (hasDownloadedEpisode())
+                    skipToNext(forceStop, fromUser);
                 return;
             }
 
@@ -611,7 +611,8 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
             else
                 mReplayEpisodeIndex = mReplayEpisodeList.size() - 1;
             if (mModeOffline && !getReplayEpisode().isDownloaded()) {
-                skipToPrevious();
+                if (hasDownloadedEpisode())
+                    skipToPrevious();
                 return;
             }
             if (mPlayer != null)
@@ -669,8 +670,7 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
         setState(STATE_LOADING);
         
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // When focus is refused, state stays LOADING and no player is started; a later play() also
-        // returns early because the state is not STOPPED.
+        // When focus is refused, no player is started and the state goes back to STOPPED.
         int result = audioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -678,6 +678,7 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
             // ignores the exception when it was never registered.
             ContextCompat.registerReceiver(this, mNoisyAudioStreamReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
+            setState(STATE_STOPPED);
             
             return;
         }
@@ -1837,6 +1838,14 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
         if (mReplayEpisodeList ==null || mReplayEpisodeIndex >= mReplayEpisodeList.size())
             return null;
         return mReplayEpisodeList.get(mReplayEpisodeIndex);
+    }
+
+    private boolean hasDownloadedEpisode() {
+        for (ReplayEpisode episode : mReplayEpisodeList) {
+            if (episode.isDownloaded())
+                return true;
+        }
+        return false;
     }
 
     /**
