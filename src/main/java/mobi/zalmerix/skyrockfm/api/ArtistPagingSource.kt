@@ -2,6 +2,7 @@ package mobi.zalmerix.skyrockfm.api
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import java.io.IOException
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.entity.Artist
 
@@ -24,10 +25,14 @@ class ArtistPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Artist> {
         val page = params.key ?: 1
         // A null or empty query lists the top artists; any other text searches.
-        val response = if (query.isNullOrEmpty()) {
-            api2020.request().listArtistsByRanking(params.loadSize, page)
-        } else {
-            api2020.request().searchArtists(params.loadSize, page, query)
+        val response = try {
+            if (query.isNullOrEmpty()) {
+                api2020.request().listArtistsByRanking(params.loadSize, page)
+            } else {
+                api2020.request().searchArtists(params.loadSize, page, query)
+            }
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
         }
         return if (response.isSuccessful && response.body() != null) {
             LoadResult.Page(
