@@ -26,7 +26,7 @@ class ApiInjectLambda(
                 parameters
             )
         } else {
-            component.koin.scopeRegistry.rootScope.get(
+            component.getKoin().scopeRegistry.rootScope.get(
                 clazz = Api::class,
                 qualifier = qualifier,
                 parameters
