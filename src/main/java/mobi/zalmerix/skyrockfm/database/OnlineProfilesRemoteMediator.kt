@@ -9,6 +9,7 @@ import androidx.paging.RemoteMediator
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.api.Api2020
 import mobi.zalmerix.skyrockfm.entity.OnlineProfile
+import java.io.IOException
 
 @ExperimentalPagingApi
 class OnlineProfilesRemoteMediator(
@@ -66,10 +67,14 @@ class OnlineProfilesRemoteMediator(
             else -> state.config.pageSize
         }
 
-        val response = if (App.sUser == null) {
-            api2020.request().getOnlineProfilesNoAuth(id, limit)
-        } else {
-            api2020.request().getOnlineProfiles(App.sUser!!.id, id, limit)
+        val response = try {
+            if (App.sUser == null) {
+                api2020.request().getOnlineProfilesNoAuth(id, limit)
+            } else {
+                api2020.request().getOnlineProfiles(App.sUser!!.id, id, limit)
+            }
+        } catch (e: IOException) {
+            return MediatorResult.Error(e)
         }
 
         if (!response.isSuccessful) {
