@@ -10,6 +10,7 @@ import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.api.Api2020
 import mobi.zalmerix.skyrockfm.entity.PlaylistItem
 import mobi.zalmerix.skyrockfm.entity.PlaylistTitleSelectorId
+import java.io.IOException
 
 @ExperimentalPagingApi
 class PlaylistRemoteMediator(
@@ -40,7 +41,11 @@ class PlaylistRemoteMediator(
     override suspend fun load(loadType: LoadType, state: PagingState<Int, PlaylistItem>): MediatorResult {
         when (loadType) {
             LoadType.REFRESH -> {
-                val response = api2020.request().getDefaultPlaylist(userId)
+                val response = try {
+                    api2020.request().getDefaultPlaylist(userId)
+                } catch (e: IOException) {
+                    return MediatorResult.Error(e)
+                }
                 // Failures return before the reload timestamp is saved, so it stays unchanged.
                 if (!response.isSuccessful) {
                     val error = api2020.decodeApiError(response.errorBody())
