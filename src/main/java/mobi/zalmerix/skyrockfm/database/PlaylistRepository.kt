@@ -13,6 +13,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
 import mobi.zalmerix.skyrockfm.App
+import mobi.zalmerix.skyrockfm.R
 import mobi.zalmerix.skyrockfm.api.Api2020
 import mobi.zalmerix.skyrockfm.entity.AddToPlaylistRequest
 import mobi.zalmerix.skyrockfm.entity.Api2020Response
@@ -131,6 +132,7 @@ class PlaylistRepository(private val appContext: Context) : KoinComponent {
                         }
                     }
                 } catch (ex: IOException) {
+                    callback?.onError(app.getString(R.string.error_connection))
                 }
             }
         }.start()
