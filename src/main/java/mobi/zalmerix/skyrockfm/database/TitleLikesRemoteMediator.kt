@@ -7,6 +7,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
+import java.io.IOException
 
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.api.Api2020
@@ -36,9 +37,6 @@ class TitleLikesRemoteMediator(
         loadType: LoadType,
         state: PagingState<Int, LikedTitleProfile>
     ): MediatorResult {
-        // Recorded before the request, so even a failed load makes the next start skip the initial
-        // refresh.
-        prefs.edit().putString("last_title_likes_loaded_id", titleSelectorId).commit()
 
         val lastId = when (loadType) {
             LoadType.REFRESH -> {
@@ -64,7 +62,7 @@ class TitleLikesRemoteMediator(
 
         App.log("TitleLikesRoomMediator", "lastId: $lastId")
 
-        val response = api2020.request().getTitleLikes(
+        val response = try { api2020.request().getTitleLikes(
             titleSelectorId,
             lastId,
             when (loadType) {
@@ -72,7 +70,9 @@ class TitleLikesRemoteMediator(
                 LoadType.REFRESH -> state.config.initialLoadSize
                 else -> state.config.pageSize
             },
-        )
+        ) } catch (e: IOException) {
+            return MediatorResult.Error(e)
+        }
 
         if (!response.isSuccessful) {
             val error = api2020.decodeApiError(response.errorBody())
@@ -92,6 +92,9 @@ class TitleLikesRemoteMediator(
             prefs.edit().putLong("last_title_likes_profile_id", remoteKeys.lastId).commit()
 
         database.accountDao().insertLikedTitleProfiles(remoteKeys.likes)
+        // Recorded only after a successful refresh, so a failed load refreshes again on the next start.
+        if (loadType == LoadType.REFRESH)
+            prefs.edit().putString("last_title_likes_loaded_id", titleSelectorId).commit()
         // End of pagination is the inverse of hasMore.
         return MediatorResult.Success(!hasMore)
     }
