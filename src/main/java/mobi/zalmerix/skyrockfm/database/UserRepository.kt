@@ -80,6 +80,7 @@ class UserRepository(private val appContext: Context): KoinComponent {
             )) {
             ioScope.launch {
                 if (!userLogged()) return@launch
+                try {
                 val resp = api2020.request().getMessagingCounters(App.sUser!!.id)
                 if (resp.isSuccessful && resp.body() != null) {
                     // The refresh time is saved only on a successful body, so a failed call is
@@ -91,6 +92,9 @@ class UserRepository(private val appContext: Context): KoinComponent {
                         .putInt("pending_conversation_requests_count", messagingCounters.waitingConversationRequestsCount)
                         .apply()
                     EventBus.getDefault().post(MessagingCountersUpdated(messagingCounters))
+                }
+                } catch (e: Exception) {
+                    App.log(LOG_TAG, e)
                 }
             }
         }
@@ -345,7 +349,11 @@ class UserRepository(private val appContext: Context): KoinComponent {
                 ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS) == PERMISSION_DENIED) {
                 val updateNotifSettingsReq = HashMap<String, Boolean>()
                 updateNotifSettingsReq["messaging_notifications"] = false
-                api2020.request().setNotificationsSettings(App.sUser!!.id, updateNotifSettingsReq)
+                try {
+                    api2020.request().setNotificationsSettings(App.sUser!!.id, updateNotifSettingsReq)
+                } catch (e: Exception) {
+                    App.log(LOG_TAG, e)
+                }
             }
         }
     }
