@@ -16,8 +16,7 @@ class ContactPreferences(
 ) : Parcelable {
 
     /**
-     * Reads the part before the first comma, so "18,35" gives 18; a non-numeric part gives 0, but
-     * a missing comma is not caught.
+     * Reads the part before the first comma, so "18,35" gives 18; a non-numeric part gives 0.
      */
     val minAge
         get() = try {
@@ -27,12 +26,11 @@ class ContactPreferences(
         }
 
     /**
-     * Needs a comma in ageRange, otherwise split yields one element and indexing throws rather
-     * than falling back to 0.
+     * Reads the part after the first comma; a missing comma or a non-numeric part gives 0.
      */
     val maxAge
         get() = try {
-            ageRange.split(",")[1].toInt()
+            ageRange.split(",").getOrElse(1) { "" }.toInt()
         } catch (e: NumberFormatException) {
             0
         }
