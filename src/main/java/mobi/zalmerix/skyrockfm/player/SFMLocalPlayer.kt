@@ -175,6 +175,7 @@ class SFMLocalPlayer(
                     listener.onDurationReceived(player!!.duration)
                     try {
                         // Start polling the playback position
+                        handler?.removeCallbacks(mPositionChangedRunnable)
                         handler = Handler()
                         // First position report comes 210 ms after playback starts; the runnable
                         // then reschedules itself at the same interval.
