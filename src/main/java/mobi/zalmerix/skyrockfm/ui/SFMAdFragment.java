@@ -43,6 +43,9 @@ public abstract class SFMAdFragment
 		if(mShowBanner) {
 			// The factory exists only when the banner was requested in the constructor; otherwise
 			// showBanner stops at the null check.
+			if (solteBexBannerAdsFactory != null) {
+				solteBexBannerAdsFactory.releaseMemory();
+			}
 			solteBexBannerAdsFactory = new SolteBexFactory(getActivity());
 			solteBexBannerAdsFactory.setBannerListener(this);
 			solteBexBannerAdsFactory.setRefreshListener(this);
