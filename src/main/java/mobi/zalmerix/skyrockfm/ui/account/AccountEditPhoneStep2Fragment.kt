@@ -40,8 +40,8 @@ class AccountEditPhoneStep2Fragment: SFMFragment(false, "", "") {
             viewLifecycleOwner,
             Observer { _ ->
                 (activity as SFMActivity).openKeyboard()
-                // Puts the cursor at length minus one, so an empty field gives minus one.
-                binding.codePinEntry.setSelection(binding.codePinEntry.text!!.length - 1,binding.codePinEntry.text!!.length - 1)
+                // Puts the cursor at length minus one, or at zero when the field is empty.
+                binding.codePinEntry.setSelection((binding.codePinEntry.text!!.length - 1).coerceAtLeast(0),(binding.codePinEntry.text!!.length - 1).coerceAtLeast(0))
             })
 
         // Start listening for SMSs
