@@ -75,20 +75,23 @@ public class AlarmClockSettings {
 
     /**
      * relaunchDelay above zero is a snooze of that many minutes; zero or less uses the saved time.
-     * The active flag is saved even when the minimum-delay check below rejects the time.
+     * A time refused by the minimum-delay check leaves the stored flag, time and schedule as they were.
      */
     public void setActive(boolean active, int relaunchDelay) {
         App.log("ReveilParams", "SDK INT = " + Build.VERSION.SDK_INT);
 
+        boolean wasActive = isActive();
         App.sPrefs.edit().putBoolean("reveil_active", active).apply();
 
         // on active / desactive le reveil
         if (active) {
+            long previousTimestamp = getNextAlarmTimestamp();
             setNextAlarmTimestamp(relaunchDelay);
 
             // si la differecence entre l'heure actuelle et l'heure de reveil est inferieure au delai minimum (sauf si on relance)
             if (relaunchDelay <= 0 && getNextAlarmTimestamp() - System.currentTimeMillis() < REVEIL_MIN_DELAY_MINUTES * 60 * 1000L) {
                 // message d'erreur
+                App.sPrefs.edit().putBoolean("reveil_active", wasActive).putLong("reveil_timestamp", previousTimestamp).apply();
                 EventBus.getDefault().post(new SetErrorEvent(mContext.getString(R.string.error_reveil_delai_min, REVEIL_MIN_DELAY_MINUTES)));
                 return;
             }
