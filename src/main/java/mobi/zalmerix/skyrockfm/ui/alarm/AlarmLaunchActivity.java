@@ -43,6 +43,7 @@ public class AlarmLaunchActivity extends SFMActivity implements View.OnClickList
     private Calendar mCalendar = new GregorianCalendar();
     private AlarmClockSettings mReveilParams;
     private TextView mTxtHeure;
+    private boolean mSnoozed;
 
     public AlarmLaunchActivity()
     {
@@ -152,6 +153,9 @@ public class AlarmLaunchActivity extends SFMActivity implements View.OnClickList
         super.onPause();
         unbindService(this);
         mHandler.removeCallbacksAndMessages(null);
+        // the delayed close was just removed; a snoozed alarm closes now instead
+        if (mSnoozed)
+            finish();
     }
 
     @Override
@@ -246,6 +250,7 @@ public class AlarmLaunchActivity extends SFMActivity implements View.OnClickList
 
                 // on reporte l'alarme
                 mReveilParams.setActive(true, mReveilParams.getRelance());
+                mSnoozed = true;
 
                 // notification
                 makeSnackbar(this, String.format(getString(R.string.ok_debout_x_minutes), mReveilParams.getRelance()), 0).show();
