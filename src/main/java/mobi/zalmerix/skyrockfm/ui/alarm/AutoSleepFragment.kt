@@ -106,7 +106,7 @@ class AutoSleepFragment :
     }
 
     override fun onCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (checked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Without exact-alarm permission, setExact cannot be used, so the user is sent to
             // settings and the toggle is reverted. This runs before isActive is written, so no
             // alarm is set.
