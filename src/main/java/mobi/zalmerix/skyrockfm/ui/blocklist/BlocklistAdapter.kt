@@ -76,9 +76,9 @@ class BlocklistAdapter(val viewModel:BlocklistViewModel)
             // editMode must already hold a value when rows bind; the checked state is taken from
             // selectedItems so reused holders show the right selection.
             if(viewModel.editMode.value!!) {
+                holder.binding.checkBox.tag = item
                 holder.binding.checkBox.isChecked = viewModel.selectedItems.contains(item.userId)
                 holder.binding.checkBox.visibility = View.VISIBLE
-                holder.binding.checkBox.tag = item
                 holder.binding.btnUnblock.visibility = View.GONE
             }
             else {
@@ -86,9 +86,12 @@ class BlocklistAdapter(val viewModel:BlocklistViewModel)
                 holder.binding.checkBox.visibility = View.GONE
             }
 
-            // With no avatar the image view is left unchanged.
+            // With no avatar any pending load is cancelled and the image view is cleared.
             if(!item.avatar.isNullOrEmpty()) {
                 Picasso.get().load(ServerResize.thumbWidth(item?.avatar!!)).into(holder.binding.imgProfile)
+            } else {
+                Picasso.get().cancelRequest(holder.binding.imgProfile)
+                holder.binding.imgProfile.setImageDrawable(null)
             }
             holder.binding.txtUsername.text = item.username
 
