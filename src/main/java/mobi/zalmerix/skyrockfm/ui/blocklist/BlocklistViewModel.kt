@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -153,14 +154,16 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
 
         loading.value = true
 
+        val selectedSnapshot = ArrayList<Long>(selectedItems)
+
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
 
             val blockRequest = ArrayList<Long>()
-            blockRequest.addAll(selectedItems)
+            blockRequest.addAll(selectedSnapshot)
             val adapterObj = adapter
             // Unblock-all is used only when every loaded row is selected, so the count is checked
             // against the adapter's loaded snapshot, not the full server list.
-            val response = if (adapterObj!=null && selectedItems.size==adapterObj.snapshot().items.size) {
+            val response = if (adapterObj!=null && selectedSnapshot.size==adapterObj.snapshot().items.size) {
                 // unblock all
                 api2020.request().unblockAll(App.sUser!!.id)
             } else {
@@ -173,7 +176,7 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
                 errorMessage.postValue(getMessageFromApiError(response.code(), apiError))
             } else {
                 // force refresh current conversation
-                for (userId in selectedItems) {
+                for (userId in selectedSnapshot) {
                     database.accountDao().setConversationToRefresh(userId)
                     profileRepository.profilesCache.remove(userId)
 
@@ -183,7 +186,7 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
                 prefs.edit().putBoolean("webview_chat_force_refresh", true).apply()
 
                 // Posted values are used because this runs on the IO dispatcher.
-                selectedItems.clear()
+                withContext(Dispatchers.Main) { selectedItems.clear() }
                 selectedItemsUpdated.postValue(true)
                 editMode.postValue(false)
 
