@@ -260,6 +260,10 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
         App.log("CaptureFragment", "onPause")
         binding.btnCapture.visibility = View.VISIBLE
         binding.vRecording.visibility = View.INVISIBLE
+        if (isRecording) {
+            isRecording = false
+            showControls()
+        }
         releaseMediaRecorder()
         releaseCamera()
         // This drops pending ticks or a queued startRecording so neither runs after the camera is
@@ -490,6 +494,10 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
             isRecording = true
         } else {
             releaseMediaRecorder()
+            showControls()
+            setCameraParameters()
+            binding.btnCapture.visibility = View.VISIBLE
+            binding.vRecording.visibility = View.INVISIBLE
 
             Toast.makeText(activity, R.string.error_video_capture, Toast.LENGTH_LONG).show()
         }
@@ -575,10 +583,12 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_DOWN && captureActivity.videoAllowed) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
             btnCaptureDownTimestamp = System.currentTimeMillis()
             // capture at ACTION_UP only if duration less than 200ms
-            handler.postDelayed({ startRecording() }, 200)
+            if (captureActivity.videoAllowed) {
+                handler.postDelayed({ startRecording() }, 200)
+            }
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             if (isRecording) {
                 stopRecording()
