@@ -46,10 +46,12 @@ class ContestsViewModel(app:App) : SFMViewModel(app) {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             App.log("ContestsViewModel", exception)
             errorMessage.postValue(app.getString(R.string.error_api_incorrect))
+            uiState = uiState.copy(loading = false)
+            loaded.postValue(true)
         }
 
         // Failures, including a null body or network exception, go to the handler, which posts a
-        // generic error but leaves loading true and never posts loaded.
+        // generic error, clears loading and posts loaded.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val ai = api2020.request()
             val response = ai.getContests()
@@ -83,6 +85,8 @@ class ContestsViewModel(app:App) : SFMViewModel(app) {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             App.log("ContestsViewModel", exception)
             errorMessage.postValue(app.getString(R.string.error_api_incorrect))
+            uiState = uiState.copy(loading = false)
+            loaded.postValue(true)
         }
 
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
