@@ -726,8 +726,6 @@ class MessagesAdapter(
 
                     } catch (errror: IOException) {
                     }
-                    fragment.stopRadioPlayerTransient()
-                    mediaPlayer!!.start()
                 }
             }
             getBtnPlayPause().isVisible = true
