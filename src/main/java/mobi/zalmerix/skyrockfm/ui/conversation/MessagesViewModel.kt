@@ -614,10 +614,10 @@ class MessagesViewModel(
         recordTimer.value = "00:00"
         try {
             audioRecorder!!.stop()
-            audioRecorder!!.release()
         } catch (e: RuntimeException) {
             // ignore
         }
+        audioRecorder?.release()
         audioRecorder = null
         // Recordings shorter than MIN_DURATION_MS (2 s) are dropped back to the initial UI. The
         // toast is skipped when the button has been dragged more than 10 dp left.
@@ -636,9 +636,10 @@ class MessagesViewModel(
         } else if (recordMode.value == true) {
             try {
                 audioRecorder!!.stop()
-                audioRecorder!!.release()
             } catch (e: Exception) {
             }
+            audioRecorder?.release()
+            audioRecorder = null
             uiHandler?.removeCallbacks(updateRecordDuration)
             recordTimer.value = "00:00"
             recordButtonTranslationX.value = 0f
@@ -681,6 +682,8 @@ class MessagesViewModel(
         // Playback is stopped before the check, so a blocked send still leaves the preview silent.
         stopMediaPlayer()
         if (!checkCanSend()) return
+        val audioPath = audioRecordingFile!!.path
+        audioRecordingFile = null
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             val date = Util.dateToIsoDateTimeString(LocalDateTime.now())
             database.accountDao().insertMessage(Message(
@@ -689,7 +692,7 @@ class MessagesViewModel(
                 1,
                 "",
                 "",
-                audioRecordingFile!!.path,
+                audioPath,
                 audioDuration.toInt(),
                 null,
                 3,
@@ -786,7 +789,6 @@ class MessagesViewModel(
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            mediaPlayer!!.start()
         }
     }
 
@@ -848,22 +850,28 @@ class MessagesViewModel(
             // Skips the request when the DAO reports no unread message id, unless the caller
             // forces it.
             if (database.accountDao().getMaxMessageIdNotRead(profileId) == null && !forced) return@launch
-            // The pending flag is read and set on IO threads without locking, so two close calls
-            // can both pass this check.
-            if (markAsReadPending) return@launch
-            markAsReadPending = true
-            val response = api2020.request().setMessagesAsRead(App.sUser!!.id, profileId)
-            if (response.isSuccessful) {
-                // The local read-state update runs in one Room transaction, so readers never see
-                // it half-applied.
-                database.withTransaction {
-                    markMessagesAsReadAction(profileId)
-                }
-                userRepository.updateMessagingCounters(true)
+            // The pending flag is read and set under a lock, so only one of two close calls
+            // passes this check.
+            synchronized(this@MessagesViewModel) {
+                if (markAsReadPending) return@launch
+                markAsReadPending = true
             }
-            // Cleared only when the request returns; if it throws, the handler takes the exception
-            // and the flag stays true, which blocks later calls.
-            markAsReadPending = false
+            try {
+                val response = api2020.request().setMessagesAsRead(App.sUser!!.id, profileId)
+                if (response.isSuccessful) {
+                    // The local read-state update runs in one Room transaction, so readers never see
+                    // it half-applied.
+                    database.withTransaction {
+                        markMessagesAsReadAction(profileId)
+                    }
+                    userRepository.updateMessagingCounters(true)
+                }
+            } finally {
+                // Cleared whether the request returns or throws, so later calls are not blocked.
+                synchronized(this@MessagesViewModel) {
+                    markAsReadPending = false
+                }
+            }
         }
     }
 
