@@ -50,7 +50,7 @@ class ChoiceWithCheckBoxDialog : DialogFragment(), View.OnClickListener {
         val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
         // Each toggle saves immediately with apply(); closing the dialog does not undo it.
         checkBox.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
-            prefs!!.edit().putBoolean(arguments.getString("pref_name"), isChecked).apply()
+            prefs?.edit()?.putBoolean(arguments.getString("pref_name"), isChecked)?.apply()
         }
 
         // One variable is reused for both buttons; both route to onClick below.
@@ -84,7 +84,7 @@ class ChoiceWithCheckBoxDialog : DialogFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btnNegative -> negativeOnClickListener?.onClick(view)
-            R.id.btnPositive -> positiveOnClickListener!!.onClick(view)
+            R.id.btnPositive -> positiveOnClickListener?.onClick(view)
         }
 
         dismiss()
