@@ -42,7 +42,7 @@ class SFMListDialog : DialogFragment() {
             val builder = AlertDialog.Builder(activity, R.style.SFMAlertDialog).apply {
                 setTitle(title)
                 // The index passed on is the position in the items array given to newInstance.
-                setItems(items) { _, i -> itemClickListener!!.onItemClick(i) }
+                setItems(items) { _, i -> itemClickListener?.onItemClick(i) }
             }
 
             return builder.create()
