@@ -68,12 +68,15 @@ class FeedbackActivity : SFMServiceBoundActivity(true, STAT_GROUP, STAT_PAGE) {
 
         // Display the progress of the request
         viewModel.showProgress.observe(this, {
-            // true builds a progress dialog with no button; false dismisses the last one built, if
-            // any.
+            // true shows a progress dialog with no button, reusing one restored with the activity;
+            // false dismisses the one shown, if any.
             if (it) {
-                progressDialog = SFMProgressDialog.newInstance(getString(R.string.send_progress),
-                    "", null)
-                SFMActivity.showDialog(this, progressDialog, "progress")
+                progressDialog = supportFragmentManager.findFragmentByTag("progress") as? SFMProgressDialog
+                if (progressDialog == null) {
+                    progressDialog = SFMProgressDialog.newInstance(getString(R.string.send_progress),
+                        "", null)
+                    SFMActivity.showDialog(this, progressDialog, "progress")
+                }
             } else {
                 progressDialog?.dismissAllowingStateLoss()
                 progressDialog = null
