@@ -177,7 +177,7 @@ class HiddenSettingsFragment : SFMFragment(false, "", ""), KoinComponent {
         // not a number.
         txtDistanceFormatted.text = Profile.formatDistance(requireContext(), edtDistance.text.toString().toFloat())
         val btnFormatDistance = layout.findViewById<Button>(R.id.btnFormatDistance)
-        btnFormatDistance.setOnClickListener { txtDistanceFormatted.text = Profile.formatDistance(requireContext(), edtDistance.text.toString().toFloat()) }
+        btnFormatDistance.setOnClickListener { edtDistance.text.toString().toFloatOrNull()?.let { txtDistanceFormatted.text = Profile.formatDistance(requireContext(), it) } }
 
         layout.findViewById<View>(R.id.btnResetPrefs).setOnClickListener { Preferences.resetPrefs(requireContext()) }
         layout.findViewById<TextView>(R.id.txtFontScale).text = resources.configuration.fontScale.toString()
