@@ -236,8 +236,12 @@ public class HomeAdapter extends RecyclerView.Adapter
     public void onEventMainThread(SFMService.StateChangedEvent event) {
         mServiceState = event.playerState;
         Webradio wb = event.webradio;
+        boolean wasWebradioSponsor = isSponsoredWebradio();
         if (wb != null) {
             mWebradio = wb;
+        }
+        if (wasWebradioSponsor != isSponsoredWebradio()) {
+            notifyDataSetChanged();
         }
         // Unlike the webradio, the replay episode is replaced even when null, which clears a
         // finished replay from row 0.
