@@ -38,6 +38,9 @@ class HomeCoversAdapter(val context: Context, val radios: List<Webradio?>,
     }
 
     inner class CoverViewHolder(val binding: MainActivityCoverItemBinding) : RecyclerView.ViewHolder(binding.root)
+    {
+        val pulses = ArrayList<ObjectAnimator>()
+    }
 
     var cover: CoverForRadio? = null
     private var programs: Map<String, OnAir>? = null
@@ -89,6 +92,10 @@ class HomeCoversAdapter(val context: Context, val radios: List<Webradio?>,
         holder.binding.txtVideo.text = HtmlCompat.fromHtml(context.getString(R.string.video_live_hint), HtmlCompat.FROM_HTML_MODE_LEGACY);
         holder.binding.txtVideo.visibility = RecyclerView.GONE
         holder.binding.btnVideo.visibility = RecyclerView.GONE
+        holder.pulses.forEach { it.cancel() }
+        holder.pulses.clear()
+        holder.binding.btnVideo.scaleX = 1f
+        holder.binding.btnVideo.scaleY = 1f
 
         // The live cover is used only when the service is playing this very radio and the cover
         // was reported for that same radio.
@@ -112,16 +119,16 @@ class HomeCoversAdapter(val context: Context, val radios: List<Webradio?>,
                         holder.binding.btnVideo.visibility = RecyclerView.VISIBLE
                         holder.binding.btnVideo.tag = video
 
-                        // Each bind of a live item starts new endless pulse animations on the
+                        // Each bind of a live item restarts the endless pulse animations on the
                         // button.
-                        ObjectAnimator.ofFloat(holder.binding.btnVideo, "scaleX", 1f, 1.35f).apply {
+                        holder.pulses += ObjectAnimator.ofFloat(holder.binding.btnVideo, "scaleX", 1f, 1.35f).apply {
                             duration = 400
                             repeatCount = ObjectAnimator.INFINITE
                             repeatMode = ObjectAnimator.REVERSE
                             start()
                         }
 
-                        ObjectAnimator.ofFloat(holder.binding.btnVideo, "scaleY", 1f, 1.35f).apply {
+                        holder.pulses += ObjectAnimator.ofFloat(holder.binding.btnVideo, "scaleY", 1f, 1.35f).apply {
                             duration = 400
                             repeatCount = ObjectAnimator.INFINITE
                             repeatMode = ObjectAnimator.REVERSE
@@ -151,7 +158,9 @@ class HomeCoversAdapter(val context: Context, val radios: List<Webradio?>,
             (holder.binding.vSwitcher.nextView as ImageView).apply {
                 setImageResource(R.drawable.pochettedefaut)
                 tag = null
+                setTag(R.id.coverSwitcherLoadedUrl, null)
             }
+            holder.binding.vSwitcher.showNext()
         }
     }
 
