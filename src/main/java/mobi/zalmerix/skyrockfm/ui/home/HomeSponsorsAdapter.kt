@@ -58,11 +58,11 @@ class HomeSponsorsAdapter(private val app: App, private val sponsors: WebradioSp
             holder.bind(getItem(position))
         } else if (holder is VideoViewHolder) {
             // A new player is built on every bind of a video item and replaces any player already
-            // stored for that position without releasing it.
+            // stored for that position, which is released.
             val player = SimpleExoPlayer
                     .Builder(app.applicationContext)
                     .build()
-            players[position] = player
+            players.put(position, player)?.release()
             holder.bind(getItem(position), player)
         }
     }
