@@ -143,11 +143,14 @@ public class WebradioSponsorsAdapter extends RecyclerView.Adapter<WebradioSponso
         else if(holder instanceof VideoViewHolder) {
 
             // A new player is made on every bind and replaces any earlier one at that position in
-            // the map without release.
+            // the map, which is then released.
             SimpleExoPlayer player = new SimpleExoPlayer.Builder(mContext).build();
-            mPlayers.put(position, player);
+            SimpleExoPlayer previous = mPlayers.put(position, player);
 
             ((VideoViewHolder) holder).bind(getItem(position), player);
+            if (previous != null) {
+                previous.release();
+            }
         }
     }
 
