@@ -51,9 +51,9 @@ public class ConcertsViewHolder extends HomeViewHolder implements View.OnClickLi
             mProgress.setVisibility(View.VISIBLE);
         } else {
             mProgress.setVisibility(View.GONE);
-            // Assumes a non-empty concert list; an empty list makes get(0) throw.
-            Concert first = App.sConcerts.getConcerts().get(0);
-            if (first.getHighlight() != null) {
+            // An empty concert list leaves no first concert to highlight.
+            Concert first = App.sConcerts.getConcerts().isEmpty() ? null : App.sConcerts.getConcerts().get(0);
+            if (first != null && first.getHighlight() != null) {
                 // The tag carries the concert to onClick; with no highlight the tag stays unset
                 // and clicks are ignored.
                 mImgHighLight.setTag(first);
