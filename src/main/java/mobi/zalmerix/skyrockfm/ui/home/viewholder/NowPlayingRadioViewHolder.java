@@ -431,7 +431,7 @@ public class NowPlayingRadioViewHolder extends HomeViewHolder {
         long restartLoopIn;
         if (repeatAnimatinLoop) {
             if (mParentAdapter.getWebradio() == null)
-                restartLoopIn = (mNextTrackAnimated.getTrack().getEndTs() - App.sServerConfig.getTimeDrift() - 20000) - System.currentTimeMillis() + 500l;
+                restartLoopIn = (playingEntry.getTrack().getEndTs() - App.sServerConfig.getTimeDrift() - 20000) - System.currentTimeMillis() + 500l;
             else
                 restartLoopIn = SHOW_COMING_NEXT_WEBRADIO_EVERY_MS;
             App.log("HomeAdapter", "NextTrack anim restartIn: " + String.valueOf(restartLoopIn) + "ms");
