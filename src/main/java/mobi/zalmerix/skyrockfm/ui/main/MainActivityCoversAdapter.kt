@@ -49,6 +49,17 @@ class MainActivityCoversAdapter(
     var cover: CoverForRadio? = null
 
     inner class CoverViewHolder(val binding: MainActivityCoverItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val pulseAnimators = mutableListOf<ObjectAnimator>()
+    }
+
+    private fun stopPulse(holder: CoverViewHolder) {
+        holder.pulseAnimators.forEach { it.cancel() }
+        holder.pulseAnimators.clear()
+    }
+
+    override fun onViewRecycled(holder: CoverViewHolder) {
+        stopPulse(holder)
+        super.onViewRecycled(holder)
     }
 
     init {
@@ -103,6 +114,7 @@ class MainActivityCoversAdapter(
         // from another radio.
         holder.binding.txtVideo.visibility = View.GONE
         holder.binding.btnVideo.visibility = View.GONE
+        stopPulse(holder)
 
         if (service != null && service.webradio?.id == radios.get(position)?.id) {
             if (cover != null && cover!!.radioId == radios.get(position)?.id && cover!!.coverUrl != null) {
@@ -126,11 +138,13 @@ class MainActivityCoversAdapter(
                             an.setRepeatCount(ValueAnimator.INFINITE)
                             an.setRepeatMode(ValueAnimator.REVERSE)
                             an.start()
+                            holder.pulseAnimators.add(an)
                             an = ObjectAnimator.ofFloat(holder.binding.btnVideo, "scaleY", 1f, 1.35f)
                             an.setDuration(400)
                             an.setRepeatCount(ValueAnimator.INFINITE)
                             an.setRepeatMode(ValueAnimator.REVERSE)
                             an.start()
+                            holder.pulseAnimators.add(an)
                         }
                     }
                 }
