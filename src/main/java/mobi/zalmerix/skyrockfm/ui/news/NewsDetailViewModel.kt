@@ -96,14 +96,21 @@ class NewsDetailViewModel(
    fun loadMoreSuggestedNews(displayedNewsId: Int) {
       // Hiding the "more" control before the request starts blocks a second tap from fetching the
       // same page twice; the response sets it again from hasMore.
+      val hadMoreNews = hasMoreNews.value == true
       hasMoreNews.value = false
       loadingMoreNews.value = true
       viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
-         val response = api2020.request().getSuggestedNews(
-            displayedNewsId,
-            currentNewsPage,
-            SUGGESTED_NEWS_PER_PAGE
-         )
+         val response = try {
+            api2020.request().getSuggestedNews(
+               displayedNewsId,
+               currentNewsPage,
+               SUGGESTED_NEWS_PER_PAGE
+            )
+         } catch (e: Exception) {
+            hasMoreNews.postValue(hadMoreNews)
+            loadingMoreNews.postValue(false)
+            throw e
+         }
          if (response.isSuccessful) {
             // Copying into a new list and posting it gives observers a changed reference, so new
             // items are appended without mutating the list they already hold.
