@@ -132,7 +132,7 @@ class NewsListAdapter(private val context: Context, val viewModel: NewsListViewM
         fun bind() {
             // With no category this binds nothing and leaves the row's previous content.
             videoCategory?.let { category ->
-                binding.recyclerView.addItemDecoration(
+                if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
                     SpaceDecoration(
                         context,
                         R.dimen.presenter_list_item_spacing
