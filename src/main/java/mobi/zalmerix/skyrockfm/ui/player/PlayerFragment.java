@@ -229,10 +229,10 @@ public class PlayerFragment extends SFMAdFragment implements
         mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Only view type 1 takes one of the two columns. Every other type returns -1, so
-                // the span size the grid receives for those rows is -1, not a full-width value.
+                // Only view type 1 takes one of the two columns. Every other type takes the full
+                // span count, so those rows are full width.
                 if (mRecentSoundsAdapter.getItemViewType(position) != 1)
-                    return -1;
+                    return mGridLayoutManager.getSpanCount();
                 else
                     return 1;
             }
@@ -763,8 +763,8 @@ public class PlayerFragment extends SFMAdFragment implements
     public void onEventMainThread(SetFragmentEvent event) {
         // Skipped when the requested fragment's class is already shown and it has no arguments. A
         // fragment with arguments is always shown again, so a new target of the same type still
-        // opens. getArguments() must not be null here, or this line throws.
-        if (!getChildFragment().getClass().equals(event.mFragment.getClass()) || event.mFragment.getArguments().size() != 0) {
+        // opens. A fragment with null arguments counts as having none.
+        if (!getChildFragment().getClass().equals(event.mFragment.getClass()) || (event.mFragment.getArguments() != null && event.mFragment.getArguments().size() != 0)) {
 
             // On 720dp tablets an expanded panel is collapsed first, so the new fragment is not
             // hidden behind it.
@@ -961,7 +961,7 @@ public class PlayerFragment extends SFMAdFragment implements
                         // Posted rather than set directly, so it runs after any queued like-button
                         // update from an earlier pass and the button ends up hidden.
                         mHandler.post(() -> mBtnLike.setVisibility(View.GONE));
-                    } else {
+                    } else if (nowLiveEntry != null && nowLiveEntry.getTrack() != null) {
                         // This branch is entered only when nowLiveEntry has a track, which means
                         // the ratio is below 1 here. currentTrackTag is built but not used in this
                         // branch.
