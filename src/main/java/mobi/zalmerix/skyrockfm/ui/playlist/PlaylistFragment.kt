@@ -164,7 +164,7 @@ class PlaylistFragment : SFMFragment(true, "ma_playlist", "ma_playlist_list") {
             // The short delay lets the updated list be laid out before scrolling to the top, where
             // the liked item is expected.
             handler.postDelayed({
-                binding.recyclerView?.scrollToPosition(0)
+                _binding?.recyclerView?.scrollToPosition(0)
             }, 200)
         }
     }
