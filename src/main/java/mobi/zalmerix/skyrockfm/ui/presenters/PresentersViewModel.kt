@@ -38,19 +38,27 @@ class PresentersViewModel(
 
     fun load() {
         loading.postValue(true)
-        // Runs on the IO dispatcher, so LiveData is updated with postValue; any exception,
-        // including malformed cached JSON, goes to the handler, which clears loading and posts a
+        // Runs on the IO dispatcher, so LiveData is updated with postValue; an unreadable cache is
+        // skipped, and any other exception goes to the handler, which clears loading and posts a
         // generic error.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             val file = File(app.cacheDir, CACHE_FILE)
 
             // Show the cached list first, then refresh it from the API
             if (file.exists()) {
-                val json = Util.readFile(file)
-                presenters.postValue(gson.fromJson(json, Presenters::class.java).presenters)
-                // A cache hit hides the spinner early while the network refresh continues in the
-                // background.
-                loading.postValue(false)
+                val cached = try {
+                    val json = Util.readFile(file)
+                    gson.fromJson(json, Presenters::class.java).presenters
+                } catch (e: Exception) {
+                    App.log("PresentersViewModel", e)
+                    null
+                }
+                if (cached != null) {
+                    presenters.postValue(cached)
+                    // A cache hit hides the spinner early while the network refresh continues in the
+                    // background.
+                    loading.postValue(false)
+                }
             }
 
             api2020.request().getPresenters().let { response ->
