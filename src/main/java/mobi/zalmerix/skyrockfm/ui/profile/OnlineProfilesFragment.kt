@@ -47,7 +47,7 @@ class OnlineProfilesFragment : SFMFragment(false, "", "") {
     ): View {
         _binding = OnlineProfilesFragmentBinding.inflate(inflater, container, false)
         binding.vModel = viewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             val dialog = SFMChoiceAlertDialog.newInstance(
                 "",
