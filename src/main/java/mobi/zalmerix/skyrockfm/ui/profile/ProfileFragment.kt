@@ -137,9 +137,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
         val binding = ProfileFragmentBinding.inflate(inflater, container, false)
         binding.vModel = viewModel
         _binding = binding
-        // The activity is used as lifecycle owner for data binding, while the observers below use
-        // viewLifecycleOwner.
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.txtInfoTitle.visibility = View.GONE
         binding.txtInfoContent.visibility = View.GONE
@@ -619,10 +617,16 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                 300
             )
         }
+        try {
+            currentExoPlayer?.prepare()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**
-     * The player is stopped, not released, on pause. It is released when the next video is shown.
+     * The player is stopped, not released, on pause. It is released when the next video is shown
+     * or when the view is destroyed.
      */
     override fun onPause() {
         super.onPause()
@@ -725,6 +729,12 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
     }
 
     override fun onDestroyView() {
+        try {
+            currentExoPlayer?.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        currentExoPlayer = null
         super.onDestroyView()
         _artistsInfosAdapter = null
         _recentLikesInfosAdapter = null
