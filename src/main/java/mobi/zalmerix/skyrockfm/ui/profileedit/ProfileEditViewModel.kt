@@ -163,6 +163,8 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
                 }
             } catch (e: Exception) {
                 App.log("ProfileEdit", e)
+                loading.postValue(false)
+                errorMessage.postValue(app.getString(R.string.error_api_incorrect))
             }
         }
     }
@@ -526,11 +528,17 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
 
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             val cursor = app.contentResolver.query(uri, null, null, null, null)
-            cursor!!.moveToFirst()
+            val filePath = try {
+                cursor!!.moveToFirst()
 
-            val columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
-            val filePath = cursor.getString(columnIndex)
-            cursor.close()
+                val columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
+                cursor.getString(columnIndex)
+            } catch (e: Exception) {
+                progressDialog.postValue(null)
+                throw e
+            } finally {
+                cursor?.close()
+            }
 
             var path = filePath
             if (path == null) { // Fall back to the path contained in the uri
@@ -684,12 +692,13 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
             val api = api2020.request()
             val file_body = tempFile.asRequestBody("image/jpeg".toMediaType())
 
-            val response = api.updateAvatar(App.sUser!!.id, file_body)
-            // The temp file is removed whether the request succeeded or not, because the response
-            // has already been read.
-            tempFile.delete()
-
-            progressDialog.postValue(null)
+            val response = try {
+                api.updateAvatar(App.sUser!!.id, file_body)
+            } finally {
+                // The temp file is removed whether the request succeeded, failed or threw.
+                tempFile.delete()
+                progressDialog.postValue(null)
+            }
 
             if (response.isSuccessful()) {
                 // Notify Chat WebView that it needs to refresh
@@ -715,10 +724,12 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
             val api = api2020.request()
             val file_body = tempFile.asRequestBody("image/jpeg".toMediaType())
 
-            val response = api.addPortfolioPhoto(App.sUser!!.id, file_body)
-            tempFile.delete()
-
-            progressDialog.postValue(null)
+            val response = try {
+                api.addPortfolioPhoto(App.sUser!!.id, file_body)
+            } finally {
+                tempFile.delete()
+                progressDialog.postValue(null)
+            }
 
             if (response.isSuccessful()) {
                 updateLocalPortfolio(response.body()!!)
@@ -805,6 +816,8 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
                 // Notify Chat WebView that it needs to refresh
                 prefs.edit().putBoolean("webview_chat_force_refresh", true).apply()
             } catch (e: Exception) {
+                errorMessage.postValue(app.getString(R.string.error_api_incorrect))
+                loadArtists()
             }
         }
     }
@@ -833,7 +846,7 @@ class ProfileEditViewModel(app: App, private val profileRepository: ProfileRepos
                 val response = api2020.request().updateProfileSocialNetworks(App.sUser!!.id, ProfileSocialNetworksUpdate().apply { socialNetworks = socialNetworksToUpdate })
 
                 if (response.isSuccessful()) {
-                    App.sProfile!!.socialNetworks = response.body()!!.socialNetworks
+                    App.sProfile?.socialNetworks = response.body()!!.socialNetworks
                     socialNetworks.postValue(response.body()!!.socialNetworks)
                 } else {
                     val apiError = api2020.decodeApiError(response.errorBody())
