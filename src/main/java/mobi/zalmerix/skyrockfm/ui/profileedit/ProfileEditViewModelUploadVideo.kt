@@ -23,9 +23,10 @@ suspend fun ProfileEditViewModel.uploadVideo(uri: Uri) {
     if (!response.isSuccessful) {
         val apiError = api2020.decodeApiError(response.errorBody())
         errorMessage.postValue(getMessageFromApiError(response.code(), apiError))
+        return
     }
 
-    // Set even when the upload failed.
+    // Set only when the upload succeeded.
     videoUploadPending = true
     // With notifications disabled, the screen itself is told to wait for transcoding to end.
     if (!NotificationManagerCompat.from(app).areNotificationsEnabled()) {
