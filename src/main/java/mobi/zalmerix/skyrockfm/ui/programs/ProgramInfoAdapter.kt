@@ -23,9 +23,12 @@ class ProgramInfoAdapter(
     inner class InfoViewHolder(val binding: ProgramInfoItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(info: ProgramsGridEntryInfo) {
-            // A null photo leaves whatever image the recycled view last held.
+            // A null photo clears whatever image the recycled view last held.
             info.photoUrl?.let {
                 Picasso.get().load(ServerResize.thumbWidth(it)).into(binding.imgInfo)
+            } ?: run {
+                Picasso.get().cancelRequest(binding.imgInfo)
+                binding.imgInfo.setImageDrawable(null)
             }
             binding.txtInfo.text = info.content
 
