@@ -56,9 +56,11 @@ class RecentSoundsAdapter(
                     binding.prgLike.visibility = View.VISIBLE
                     // Only one pending track is kept, so a second tap on another row replaces the
                     // first.
-                    pendingPlaylistUpdate = v.tag as String
+                    val tappedId = v.tag as String
+                    pendingPlaylistUpdate = tappedId
                     playRepository.manageTrackInPlaylist(v.tag as String, "last_songs", object : ManageTrackInPlaylistCallback {
                         override fun onSuccess(selectorId: String, inPlaylist: Boolean) {
+                            handler.post { if (pendingPlaylistUpdate == selectorId) pendingPlaylistUpdate = null }
                             (0 until sounds.size).forEach { i ->
                                 if (sounds[i].track != null && sounds[i].track!!.selectorId == selectorId) {
                                     // The loop goes over every row with this selectorId, since the
@@ -69,7 +71,10 @@ class RecentSoundsAdapter(
                             }
                         }
                         override fun onError(message: String) {
-                            handler.post { fragment.makeSnackbar(message, Snackbar.LENGTH_LONG).show() }
+                            handler.post {
+                                fragment.makeSnackbar(message, Snackbar.LENGTH_LONG).show()
+                                notifyItemChanged(tappedId)
+                            }
                         }
                     })
                 }
@@ -102,6 +107,7 @@ class RecentSoundsAdapter(
             // The margins are reset because recycled holders may still carry the inset from the
             // highlighted row.
             layoutParams.setMargins(0, 0, 0, 0)
+            holder.itemView.background = null
         }
 
         if (sound.track != null && !sound.track!!.selectorId.isNullOrEmpty()) {
@@ -116,6 +122,7 @@ class RecentSoundsAdapter(
                 playRepository.isInPlaylist(sound.track!!.selectorId, object : IsInPlaylistCallback {
                     override fun onResult(selectorId: String, inPlaylist: Boolean) {
                         handler.post {
+                            if (holder.binding.btnLike.tag != selectorId) return@post
                             if (inPlaylist) {
                                 holder.binding.btnLike.setImageResource(R.drawable.coeur_s)
                             } else {
@@ -127,6 +134,7 @@ class RecentSoundsAdapter(
                 })
             }
         } else {
+            holder.binding.btnLike.tag = null
             holder.binding.btnLike.visibility = View.GONE
         }
 
