@@ -26,9 +26,10 @@ class ReplayGroupViewModel(application: Application) : ReplayViewModel(applicati
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 App.log("ReplayViewModel", exception)
-                // Any exception in these coroutines reports a finished, failed request, but the
-                // loading flag is left as it was.
+                // Any exception in these coroutines reports a finished, failed request, and the
+                // loading flag is cleared.
                 apiRequestStatus.postValue(ApiRequestStatus(false, false))
+                loading = false
             }
         }
     private var group = MutableLiveData<ReplayGroup>()
@@ -145,9 +146,8 @@ class ReplayGroupViewModel(application: Application) : ReplayViewModel(applicati
 
             val group = this@ReplayGroupViewModel.group.value ?: return@launch
 
-            // The subscribed program's latest episode; throws on an empty episode list, and the
-            // handler then reports failure.
-            database.replayDao().insertEpisodes(program.episodes.first())
+            // The subscribed program's latest episode; skipped on an empty episode list.
+            program.episodes.firstOrNull()?.let { database.replayDao().insertEpisodes(it) }
 
             for (group in group.programs) {
                 group.subscribed =
