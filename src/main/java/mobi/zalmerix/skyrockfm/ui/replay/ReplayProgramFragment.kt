@@ -223,9 +223,8 @@ class ReplayProgramFragment : SFMFragment(false, "", ""), View.OnClickListener {
                     viewModel.unsubscribe()
 
                 } else if (adapter != null) {
-                    // Subscribing passes the first listed episode, and first() throws when the
-                    // list is empty.
-                    viewModel.subscribe(adapter!!.episodes.first())
+                    // Subscribing passes the first listed episode, or none when the list is empty.
+                    viewModel.subscribe(adapter!!.episodes.firstOrNull())
                 }
             }
 

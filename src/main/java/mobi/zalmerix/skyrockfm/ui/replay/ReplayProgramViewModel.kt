@@ -127,7 +127,7 @@ class ReplayProgramViewModel(application: Application) : ReplayViewModel(applica
         }
     }
 
-    fun subscribe(replayEpisode: ReplayEpisode) {
+    fun subscribe(replayEpisode: ReplayEpisode?) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHanlder) {
             // Requires a loaded program; called before one exists, the !! throws and the handler
             // reports a failed request.
@@ -136,7 +136,7 @@ class ReplayProgramViewModel(application: Application) : ReplayViewModel(applica
             api2020.request().subscribeReplayProgram(groupId, data.id, App.getAndroidId(getApplication<Application>()))
             insertSubscription(groupId, data.id)
 
-            database.replayDao().insertEpisodes(replayEpisode)
+            replayEpisode?.let { database.replayDao().insertEpisodes(it) }
 
             val subscription = database.replayDao().getSubscription(groupId, data.id)
             data.subscribed = subscription != null
