@@ -24,6 +24,7 @@ class ReplayProgramViewModel(application: Application) : ReplayViewModel(applica
     private val coroutineExceptionHanlder = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             App.log("ReplayViewModel", exception)
+            loading = false
             apiRequestStatus.postValue(ApiRequestStatus(false, false))
         }
     }
@@ -99,8 +100,8 @@ class ReplayProgramViewModel(application: Application) : ReplayViewModel(applica
             } else {
                 apiRequestStatus.postValue(ApiRequestStatus(false, false))
             }
-            // Only a normal finish clears loading; the exception handler resets the status but
-            // leaves loading set.
+            // A normal finish clears loading here; on an exception the handler resets the status
+            // and clears loading.
             loading = false
         }
     }
