@@ -156,10 +156,10 @@ class DisposableUserDataViewModel(app: App) : SFMViewModel(app) {
         dialog.setListener(object : DateDialog.OnDateTimeSetListener {
 
             override fun onDateTimeSet(dialog: DateDialog?, timestamp: Long) {
-                // The chosen date is stored first so the age can be computed from it, then cleared
-                // if out of range, leaving birthdate null and the form incomplete.
-                birthdate.value = Date(timestamp)
-                val age = User.computeAge(birthdate.value!!)
+                // The age is computed from the chosen date before it is stored; out of range,
+                // birthdate is cleared, leaving it null and the form incomplete.
+                val date = Date(timestamp)
+                val age = User.computeAge(date)
                 // Ages below profile_min_age or above profile_max_age are rejected; ages equal to
                 // either bound are accepted.
                 if (age < getApp().resources.getInteger(R.integer.profile_min_age)) {
@@ -169,6 +169,7 @@ class DisposableUserDataViewModel(app: App) : SFMViewModel(app) {
                     birthdate.value = null
                     ageError.postValue(getApp().getString(R.string.birthdate_must_be_valid))
                 } else {
+                    birthdate.value = date
                     ageError.postValue(null)
                 }
             }
