@@ -157,6 +157,7 @@ class SponsoredStudioMessageFragment : SFMFragment(false, "", "") {
         if (wasPlayingRadio && activity != null) {
             if ((activity as SFMServiceBoundActivity).service != null) {
                 (activity as SFMServiceBoundActivity).service.play()
+                wasPlayingRadio = false
             }
         }
     }
