@@ -131,17 +131,17 @@ class SponsoredStudioMessageViewModel(app: App) : SFMViewModel(app) {
     }
 
     /**
-     * Deletion runs on a worker thread, and the field is cleared only after delete() returns. A
-     * startRecording that assigns a new file before the thread runs can therefore have that new
-     * file deleted and the field nulled.
+     * Deletion runs on a worker thread on a captured reference, and the field is cleared before
+     * the thread starts, so a new file assigned by startRecording is left untouched.
      */
     private fun deleteFileIfExists() {
-        if (audioRecordingFile != null && audioRecordingFile!!.exists()) {
+        val file = audioRecordingFile
+        if (file != null && file.exists()) {
+            audioRecordingFile = null
             object : Thread() {
                 override fun run() {
                     try {
-                        audioRecordingFile?.delete()
-                        audioRecordingFile = null
+                        file.delete()
                     } catch (ignored: Exception) {
                     }
                 }
@@ -161,8 +161,9 @@ class SponsoredStudioMessageViewModel(app: App) : SFMViewModel(app) {
         // after start(). The exception is swallowed so the state change to preview still happens.
         try {
             audioRecorder?.stop()
-            audioRecorder?.release()
         } catch (ignored: RuntimeException) {
+        } finally {
+            audioRecorder?.release()
         }
 
         audioRecorder = null
@@ -190,9 +191,10 @@ class SponsoredStudioMessageViewModel(app: App) : SFMViewModel(app) {
         } else if (recordMode.value == true) {
             try {
                 audioRecorder?.stop()
-                audioRecorder?.release()
             } catch (ignored: Exception) {
             }
+            audioRecorder?.release()
+            audioRecorder = null
 
             uiHandler?.removeCallbacks(updateRecordDuration)
             recordTimer.setValue("00:00")
@@ -260,9 +262,7 @@ class SponsoredStudioMessageViewModel(app: App) : SFMViewModel(app) {
             }
 
 
-            // This start() runs before the asynchronous prepare finishes. Playback actually begins
-            // in onPrepared.
-            mediaPlayer?.start()
+            // Playback begins in onPrepared, once the asynchronous prepare finishes.
 
         } else {
             if (mediaPlayer?.isPlaying == true) {
