@@ -197,9 +197,9 @@ class StudioMessageViewModel(app: App) : SFMViewModel(app) {
         // the UI still moves on and the recorder reference is cleared.
         try {
             audioRecorder?.stop()
-            audioRecorder?.release()
         } catch (e: RuntimeException) {
         }
+        audioRecorder?.release()
         audioRecorder = null
         // A recording shorter than MIN_DURATION_MS (2000 ms) is dropped by resetting to init mode,
         // so preview is never shown for it. The timestamp is read after stop(), so the measured
@@ -226,9 +226,10 @@ class StudioMessageViewModel(app: App) : SFMViewModel(app) {
         } else if (recordMode.value == true) {
             try {
                 audioRecorder?.stop()
-                audioRecorder?.release()
             } catch (e: Exception) {
             }
+            audioRecorder?.release()
+            audioRecorder = null
             uiHandler?.removeCallbacks(updateRecordDuration)
             recordTimer.value = "00:00"
             recordButtonTranslationX.value = 0f
