@@ -65,10 +65,13 @@ class TitleLikesAdapter(val viewModel: TitleLikesViewModel): PagingDataAdapter<L
             binding.clContent.setVisibility(View.VISIBLE)
             binding.prg.setVisibility(View.GONE)
 
-            // With no avatar URL the image view is left untouched, so a recycled row can keep the
-            // previous picture.
+            // With no avatar URL any pending load is cancelled and the image view is cleared, so a
+            // recycled row does not keep the previous picture.
             item.avatarUrl?.let {
                 Picasso.get().load(ServerResize.thumbWidth(it)).into(binding.img)
+            } ?: run {
+                Picasso.get().cancelRequest(binding.img)
+                binding.img.setImageDrawable(null)
             }
 
             item.displayname.let {
