@@ -155,6 +155,14 @@ class TitleLikesFullscreenFragment : SFMFragment(false, "", "") {
         setPositionTo = binding.viewPager.currentItem
     }
 
+    override fun onResume() {
+        super.onResume()
+        // When the view was kept, the pager still shows the saved page, so nothing is pending.
+        if (setPositionTo == binding.viewPager.currentItem) {
+            setPositionTo = null
+        }
+    }
+
     private val sfmActivity: SFMServiceBoundActivity
         get() {
             return activity as SFMServiceBoundActivity
