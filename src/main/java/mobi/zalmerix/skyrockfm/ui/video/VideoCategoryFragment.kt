@@ -70,6 +70,7 @@ class VideoCategoryFragment : SFMFragment(false, "", "") {
                     // instead of showing an error dialog.
                     if (state.error is VideoCategoryPagingSource.EmptyListException) {
                         viewModel.emptyList.value = true
+                        binding.prgVideos.visibility = View.GONE
                     } else {
                         val errorDialog = SFMChoiceAlertDialog.newInstance(
                             "",
