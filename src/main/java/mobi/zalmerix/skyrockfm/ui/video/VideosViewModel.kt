@@ -71,9 +71,8 @@ class VideosViewModel constructor(app: App, private val api: Api, val editoRepos
                 initialLoadSize = VIDEOS_PER_PAGE
         )
         ) {
-            // The factory always returns the same instance; a refresh that asks Paging for a fresh
-            // source gets the already used one.
-            videoCategoryPagingSource!!
+            // The factory returns a new instance on each call and keeps the latest one in the field.
+            VideoCategoryPagingSource(getApp(), getApi2020(), categSlug).also { videoCategoryPagingSource = it }
         }.flow.cachedIn(viewModelScope)
     }
 
@@ -87,7 +86,7 @@ class VideosViewModel constructor(app: App, private val api: Api, val editoRepos
             initialLoadSize = VIDEOS_PER_PAGE
         )
         ) {
-            videosPagingSource!!
+            VideosPagingSource(getApp(), getApi2020(), parentCategSlug, categSlug).also { videosPagingSource = it }
         }.flow.cachedIn(viewModelScope)
     }
 
