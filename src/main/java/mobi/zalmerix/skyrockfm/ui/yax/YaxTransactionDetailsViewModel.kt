@@ -73,7 +73,7 @@ class YaxTransactionDetailsViewModel(app: App): SFMViewModel(app) {
         uriBuilder.appendQueryParameter("firstName", YaxViewModel.encodeLyfParam(selectedContactName.value!!))
 
         // amount is sent in cents
-        uriBuilder.appendQueryParameter("amount", (sendAmount.value!!.replace(",", ".").toFloat() * 100).toInt().toString())
+        uriBuilder.appendQueryParameter("amount", (sendAmount.value!!.replace(",", ".").toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0).toString())
         uriBuilder.appendQueryParameter("currency", "EUR")
 
         // An empty message is left out of the link entirely rather than sent as an empty
