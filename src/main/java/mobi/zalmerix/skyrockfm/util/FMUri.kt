@@ -118,9 +118,9 @@ object FMUri {
             }
             // The numbers 3 and 2 passed here are the only difference between the messages and
             // contact-requests screens.
-            path.startsWith("/messages/") && uri.pathSegments.size == 2 ->
+            path.startsWith("/messages/") && uri.pathSegments.size == 2 && uri.pathSegments[1].toLongOrNull() != null ->
                 screen.messagingFragment = MessagesFragment.getInstanceByProfileId(uri.pathSegments[1].toLong(), 3)
-            path.startsWith("/contact-requests/") && uri.pathSegments.size == 2 ->
+            path.startsWith("/contact-requests/") && uri.pathSegments.size == 2 && uri.pathSegments[1].toLongOrNull() != null ->
                 screen.messagingFragment = MessagesFragment.getInstanceByProfileId(uri.pathSegments[1].toLong(), 2)
             else -> {
                 if (uri.getBooleanQueryParameter("force_native", false)) {
