@@ -98,8 +98,14 @@ public class SkyDeezer {
 
     private void initTrackPlayer() {
         try {
-            // If construction throws, mTrackPlayer keeps its previous value, which is null on the
-            // first call, so later calls that dereference it without a null check will fail.
+            // Any previous player is stopped and released first. If construction throws,
+            // mTrackPlayer stays null, so later calls that dereference it without a null check will fail.
+            if (mTrackPlayer != null) {
+                mTrackPlayer.stop();
+                mTrackPlayer.removeOnPlayerStateChangeListener(playListener);
+                mTrackPlayer.release();
+                mTrackPlayer = null;
+            }
             mTrackPlayer = new TrackPlayer(mApp, mConnect, new WifiAndMobileNetworkStateChecker());
             mTrackPlayer.addOnPlayerStateChangeListener(playListener);
         } catch (TooManyPlayersExceptions tooManyPlayersExceptions) {
@@ -207,6 +213,7 @@ public class SkyDeezer {
 
     public void play(PlaylistItem item, SFMService.PlaylistAction action, SFMPlayerListener listener) {
         mListener = listener;
+        mSoundListener = null;
         mListener.onBuffering();
 
         // When the same selector is played again and a track is still remembered, the earlier
