@@ -637,11 +637,12 @@ object Util {
             var bitmap: Bitmap
             // This branch runs when either side is at most maxWidth and scales the longer side to
             // maxWidth; e.g. 800x600 with maxWidth 400 gives scale 0.5 and 400x300. The rotation
-            // is not applied here.
+            // is applied here too.
             if (options.outWidth <= maxWidth || options.outHeight <= maxWidth) {
                 val scale = maxWidth.toFloat() / maxOf(options.outWidth, options.outHeight).toFloat()
                 val matrix = Matrix()
                 matrix.setScale(scale, scale)
+                matrix.postRotate(rotation.toFloat())
                 val original = BitmapFactory.decodeFile(originalPath) ?: return null
                 bitmap = Bitmap.createBitmap(original, 0, 0, options.outWidth, options.outHeight, matrix, true)
             } else {
