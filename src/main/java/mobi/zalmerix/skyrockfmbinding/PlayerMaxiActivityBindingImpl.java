@@ -32,7 +32,7 @@ public class PlayerMaxiActivityBindingImpl extends PlayerMaxiActivityBinding imp
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.scrollView, 34);
+        sViewsWithIds.put(mobi.zalmerix.ZalmerixFM.R.id.scrollView, 34);
         sViewsWithIds.put(mobi.zalmerix.ZalmerixFM.R.id.guideline3, 35);
         sViewsWithIds.put(mobi.zalmerix.ZalmerixFM.R.id.vPlayerTopBackground, 36);
         sViewsWithIds.put(mobi.zalmerix.ZalmerixFM.R.id.clNextTrackInfo, 37);
