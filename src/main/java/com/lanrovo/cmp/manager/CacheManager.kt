@@ -81,26 +81,17 @@ class CacheManager private constructor(context: Context) {
     }
 
     /**
-     * Writes one "1" per id, with each "1" preceded by underscores. The first id e gets e+1
-     * underscores. Each later id gets as many underscores as the gap from the previous id. For
-     * example, ids [2, 5] give "___1" and then "___1", so the result is "___1___1". An empty set
-     * stores "". Ids are read in iteration order, so a gap is only non-negative when they ascend.
+     * Writes one "1" per id at the id's position (the first character is vendor 1), with "_" for
+     * the vendors between, e.g. ids [2, 5] give "_1__1". An empty set stores "".
      */
     fun savePublisherRestrictions(tag: String, listIABVendors: BitSetIntIterable) {
         var stringRestrictions = ""
         val endIndex: Int = listIABVendors.count() - 1
 
         for (index in 0..endIndex) {
-            if (index != 0) {
-                // This range is empty when two ids are equal or descending, so no underscore is
-                // added for that step.
-                for (j in listIABVendors.elementAt(index - 1)..(listIABVendors.elementAt(index) - 1)) {
-                    stringRestrictions += "_"
-                }
-            } else if (listIABVendors.elementAt(0) >= 0) {
-                for (j in 0..listIABVendors.elementAt(0)) {
-                    stringRestrictions += "_"
-                }
+            val previous = if (index == 0) 0 else listIABVendors.elementAt(index - 1)
+            for (j in previous + 1 until listIABVendors.elementAt(index)) {
+                stringRestrictions += "_"
             }
             stringRestrictions += "1"
         }
