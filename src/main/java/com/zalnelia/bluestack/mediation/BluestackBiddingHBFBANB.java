@@ -37,10 +37,10 @@ public class BluestackBiddingHBFBANB {
     private String mPropertyId;
     private int mPreferredHeightDP;
     /**
-     * Unlike the Amazon class, this field stays 0 when "timeoutms" is absent. A parse error sets
-     * it to 1100.
+     * Default bid timeout in milliseconds, used when the server sends no "timeoutms" or one that
+     * cannot be parsed.
      */
-    private long mAudienceNetworkServerTimeout;
+    private long mAudienceNetworkServerTimeout = 1100;
     /**
      * Single-shot guard: the first load or failure clears it, and everything after that is
      * ignored.
