@@ -68,8 +68,10 @@ public class ChoiceWithCheckBoxDialog extends DialogFragment implements
         CheckBox checkBox = ((CheckBox)v.findViewById(R.id.checkbox));
         // Every toggle is written at once with apply(), so the saved flag follows the checkbox
         // even if the dialog is then dismissed without a button tap.
-        checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                mPrefs.edit().putBoolean(args.getString("pref_name"), isChecked).apply());
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (mPrefs != null)
+                mPrefs.edit().putBoolean(args.getString("pref_name"), isChecked).apply();
+        });
 
         final TextView btnPositive = (TextView) v.findViewById(R.id.btnPositive);
         btnPositive.setOnClickListener(this);
@@ -96,9 +98,8 @@ public class ChoiceWithCheckBoxDialog extends DialogFragment implements
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.btnPositive:
-            // Unlike the negative listener, the positive one is called without a null check, so
-            // callers must supply it.
-            mPositiveOnClickListener.onClick(v);
+            if (mPositiveOnClickListener != null)
+                mPositiveOnClickListener.onClick(v);
             break;
         case R.id.btnNegative:
             if (mNegativeOnClickListener != null)
