@@ -62,9 +62,8 @@ public class SFMListDialog extends DialogFragment {
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The listener is called without a null check, so a recreated fragment with no
-                // listener set would fail on tap.
-                mItemClickListener.onItemClick(which);
+                if (mItemClickListener != null)
+                    mItemClickListener.onItemClick(which);
             }
         });
 
