@@ -78,14 +78,14 @@ public class ReplayGroupsListFragment extends SFMFragment implements View.OnClic
         // Scoped to the activity without a key, so one list instance is shared and cached across
         // recreations of this fragment.
         mViewModel = ViewModelProviders.of(getActivity()).get(ReplayGroupsListViewModel.class);
-        mViewModel.getGroups().observe(this, new Observer<List<ReplayGroup>>() {
+        mViewModel.getGroups().observe(getViewLifecycleOwner(), new Observer<List<ReplayGroup>>() {
             @Override
             public void onChanged(List<ReplayGroup> groups) {
                 that.mAdapter.setData(groups);
             }
         });
 
-        mViewModel.getStatus().observe(this, new Observer<ApiRequestStatus>() {
+        mViewModel.getStatus().observe(getViewLifecycleOwner(), new Observer<ApiRequestStatus>() {
             @Override
             public void onChanged(ApiRequestStatus status) {
                 // A single progress view covers the whole load. Any non-success status shows a
