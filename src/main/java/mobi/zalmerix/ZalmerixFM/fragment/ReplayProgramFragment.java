@@ -125,23 +125,23 @@ public class ReplayProgramFragment extends SFMFragment implements View.OnClickLi
 
         // Only when no title came in the arguments is the title taken from the view model.
         if(TextUtils.isEmpty(mGroupTitle)) {
-            mViewModel.getGroupTitle().observe(this, title -> mTxtTitle.setText(title));
+            mViewModel.getGroupTitle().observe(getViewLifecycleOwner(), title -> mTxtTitle.setText(title));
         }
 
-        mViewModel.getProgram(mGroupId, mProgramId).observe(this, program -> {
+        mViewModel.getProgram(mGroupId, mProgramId).observe(getViewLifecycleOwner(), program -> {
             mAdapter.setData(program);
             // The queue is refreshed each time the episode list changes, so the service index
             // matches the list it is given.
             updatePlayingQueue();
         });
-        mViewModel.getApiStatus().observe(this, status -> {
+        mViewModel.getApiStatus().observe(getViewLifecycleOwner(), status -> {
             mAdapter.setLoading(status.isLoading());
 
             if(!status.isSuccess()) {
                 makeSnackbar(R.string.error_api_incorrect, Snackbar.LENGTH_SHORT).show();
             }
         });
-        mViewModel.getDownloadStatuses().observe(this, statuses -> mAdapter.setDownloadStatuses(statuses));
+        mViewModel.getDownloadStatuses().observe(getViewLifecycleOwner(), statuses -> mAdapter.setDownloadStatuses(statuses));
 
         mViewModel.load();
 
