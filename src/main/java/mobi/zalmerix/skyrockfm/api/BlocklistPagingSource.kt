@@ -2,6 +2,7 @@ package mobi.zalmerix.skyrockfm.api
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import java.io.IOException
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.entity.BlockedUser
 
@@ -24,11 +25,15 @@ class BlocklistPagingSource(val app: App, val api2020: Api2020) :
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BlockedUser> {
         val page = params.key ?: 1
-        val response = api2020.request().getBlocklist(
-            App.sUser!!.id,
-            params.loadSize,
-            page
-        )
+        val response = try {
+            api2020.request().getBlocklist(
+                App.sUser!!.id,
+                params.loadSize,
+                page
+            )
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
+        }
         return if (response.isSuccessful && response.body() != null) {
             val blocklist = response.body()!!
             // An empty first page with nothing more is reported as an error so the UI can tell "no
