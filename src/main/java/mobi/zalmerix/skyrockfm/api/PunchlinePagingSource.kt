@@ -2,6 +2,7 @@ package mobi.zalmerix.skyrockfm.api
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import java.io.IOException
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.entity.Punchline
 
@@ -28,10 +29,14 @@ class PunchlinePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Punchline> {
         val page = params.key ?: 1
         // A null or empty query lists all punchlines; any other text searches.
-        val response = if (query.isNullOrEmpty()) {
-            api2020.request().getPunchlines(params.loadSize, page)
-        } else {
-            api2020.request().searchPunchlines(params.loadSize, page, query)
+        val response = try {
+            if (query.isNullOrEmpty()) {
+                api2020.request().getPunchlines(params.loadSize, page)
+            } else {
+                api2020.request().searchPunchlines(params.loadSize, page, query)
+            }
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
         }
         return if (response.isSuccessful && response.body() != null) {
             LoadResult.Page(
