@@ -7,6 +7,8 @@ import androidx.paging.PagingState
 
 import de.greenrobot.event.EventBus
 
+import java.io.IOException
+
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.entity.VideoCategory
 
@@ -32,7 +34,11 @@ class VideoCategoryPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VideoCategory> {
         val currentPage = params.key ?: 1
-        val response = api2020.request().getVideos(categSlug, currentPage, params.loadSize)
+        val response = try {
+            api2020.request().getVideos(categSlug, currentPage, params.loadSize)
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
+        }
         if (response.isSuccessful && response.body() != null) {
             // An empty first page is reported as an error so the screen can show an empty state
             // instead of an empty list.
