@@ -7,6 +7,8 @@ import androidx.paging.PagingState
 
 import de.greenrobot.event.EventBus
 
+import java.io.IOException
+
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.entity.Video
 import mobi.zalmerix.skyrockfm.entity.VideoCategory
@@ -36,12 +38,15 @@ class VideosPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Video> {
         val currentPage = params.key ?: 1
         // without a category the playlist slug is fetched as a category, otherwise as a playlist of it
-        val response: Response<*> =
+        val response: Response<*> = try {
             if (categSlug.isNullOrEmpty()) {
                 api2020.request().getVideos(playlistSlug, currentPage, params.loadSize)
             } else {
                 api2020.request().getVideos(categSlug, playlistSlug, currentPage, params.loadSize)
             }
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
+        }
         if (response.isSuccessful && response.body() != null) {
             val playlist: VideoCategory? =
                 if (!categSlug.isNullOrEmpty()) {
