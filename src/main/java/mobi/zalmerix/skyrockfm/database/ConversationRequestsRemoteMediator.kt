@@ -11,6 +11,7 @@ import androidx.room.withTransaction
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.api.Api2020
 import mobi.zalmerix.skyrockfm.entity.ConversationRequest
+import java.io.IOException
 
 @ExperimentalPagingApi
 class ConversationRequestsRemoteMediator(
@@ -69,7 +70,11 @@ class ConversationRequestsRemoteMediator(
         // numbers map onto different offsets if these sizes differ.
         val pageSize = if (loadType == LoadType.REFRESH) state.config.initialLoadSize else state.config.pageSize
 
-        val call = api2020.request().getConversationRequests(userId, pageToLoad, pageSize)
+        val call = try {
+            api2020.request().getConversationRequests(userId, pageToLoad, pageSize)
+        } catch (e: IOException) {
+            return MediatorResult.Error(e)
+        }
         try {
             if (!call.isSuccessful) {
                 val apiError = api2020.decodeApiError(call.errorBody())
