@@ -9,6 +9,7 @@ import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.api.Api2020
 import mobi.zalmerix.skyrockfm.entity.ConversationMetadata
 import mobi.zalmerix.skyrockfm.entity.Message
+import java.io.IOException
 
 @ExperimentalPagingApi
 class MessagesRemoteMediator (
@@ -63,17 +64,21 @@ class MessagesRemoteMediator (
 
         App.log(LOG_TAG, "lastId: $lastId")
 
-        val response = api2020.request().getMessages(
-            selfUserId,
-            otherUserId,
-            lastId,
-            when (loadType) {
-                // The first request uses initialLoadSize and later ones use pageSize, so the two
-                // can differ.
-                LoadType.REFRESH -> state.config.initialLoadSize
-                else -> state.config.pageSize
-            }
-        )
+        val response = try {
+            api2020.request().getMessages(
+                selfUserId,
+                otherUserId,
+                lastId,
+                when (loadType) {
+                    // The first request uses initialLoadSize and later ones use pageSize, so the
+                    // two can differ.
+                    LoadType.REFRESH -> state.config.initialLoadSize
+                    else -> state.config.pageSize
+                }
+            )
+        } catch (e: IOException) {
+            return MediatorResult.Error(e)
+        }
         try {
             if (response.isSuccessful) {
                 // Throws if a successful response has no body; the catch below turns that into
