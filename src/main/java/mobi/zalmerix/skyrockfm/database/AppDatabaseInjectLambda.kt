@@ -25,7 +25,7 @@ class AppDatabaseInjectLambda(
                 parameters
             )
         } else {
-            component.koin.scopeRegistry.rootScope.get(
+            component.getKoin().scopeRegistry.rootScope.get(
                 clazz = AppDatabase::class,
                 qualifier = qualifier,
                 parameters
