@@ -26,7 +26,7 @@ class AppInjectLambda(
                 parameters
             )
         } else {
-            component.koin.scopeRegistry.rootScope.get(
+            component.getKoin().scopeRegistry.rootScope.get(
                 clazz = App::class,
                 qualifier = qualifier,
                 parameters
