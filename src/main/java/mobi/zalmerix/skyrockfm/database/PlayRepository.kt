@@ -163,7 +163,8 @@ class PlayRepository(private val context: Context) : KoinComponent {
                         EventBus.getDefault().post(PlaylistUpdatedEvent(selectorId, false))
                     }
                 }
-            } catch (ignored: IOException) {
+            } catch (ex: IOException) {
+                callback?.onError(app.getString(R.string.error_connection))
                 return@launch
             }
             // Clear the cached profile
