@@ -78,7 +78,7 @@ class ConcertTourFragment : SFMFragment(false, "", "") {
       App.sendStatHit(getApp(), STAT_GROUP, String.format(STAT_PAGE, it.artist.slug))
       // eventDates must be non-null. Each tour emission creates a new adapter over that list.
       adapter = ConcertTourAdapter(requireContext(), it.eventDates!!)
-      binding.recyclerView.addItemDecoration(
+      if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
         SpaceDecoration(requireContext(), R.dimen.presenter_list_item_spacing)
       )
       binding.recyclerView.adapter = adapter
