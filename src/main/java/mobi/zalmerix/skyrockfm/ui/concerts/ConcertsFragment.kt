@@ -145,9 +145,7 @@ class ConcertsFragment :
                     GridLayoutManager(requireContext(), spanCount)
 
                 val spacing = app.resources.getDimensionPixelSize(R.dimen.home_webradios_spacing)
-                // Each emission adds another decoration on top of earlier ones, so spacing grows
-                // if the list is emitted more than once.
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     GridSpacingItemDecoration(
                         spanCount,
                         spacing, true
