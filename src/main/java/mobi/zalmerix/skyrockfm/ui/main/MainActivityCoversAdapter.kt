@@ -167,11 +167,11 @@ class MainActivityCoversAdapter(
             changeCover(holder.binding.vSwitcher, url, force)
         } else {
             App.log("MainActivityCoversAdapter", "" + radios.get(position)?.id + " D pochettedefaut")
-            // The next view gets the default image without showNext, so it only appears on the
-            // next switch.
             val iv = holder.binding.vSwitcher.nextView as ImageView
             iv.setImageResource(R.drawable.pochettedefaut)
             iv.tag = null
+            iv.setTag(R.id.coverSwitcherLoadedUrl, null)
+            holder.binding.vSwitcher.showNext()
         }
     }
 
