@@ -175,8 +175,9 @@ public class RecentSoundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             paddingParams.setMargins(paddingSize, paddingSize, paddingSize,
                     paddingSize);
         } else {
-            // Margins are reset because holders are recycled and may still carry a previous
-            // highlight.
+            // Margins and background are reset because holders are recycled and may still carry a
+            // previous highlight.
+            holder.mLayout.setBackground(null);
             paddingParams.setMargins(0, 0, 0, 0);
         }
         // Manage like button
@@ -187,6 +188,7 @@ public class RecentSoundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The liked state is applied later on the main thread, so a recycled holder may
             // briefly show the previous track's icon.
             mPlaylistRepository.isInPlaylist(item.getTrack().getSelectorId(), (selectorId, isLiked) -> mHandler.post(() -> {
+                if (!selectorId.equals(holder.mBtnLike.getTag())) return;
                 if (isLiked) {
                     holder.mBtnLike.setImageResource(R.drawable.coeur_s);
                 } else {
