@@ -61,9 +61,7 @@ class OnlineProfilesFullscreenFragment() : SFMFragment(false, "", "") {
   ): View {
     _binding = OnlineProfilesFullscreenFragmentBinding.inflate(inflater, container, false)
     binding.vModel = viewModel
-    // The binding observes with the activity's lifecycle. The observers below use
-    // viewLifecycleOwner instead.
-    binding.lifecycleOwner = activity
+    binding.lifecycleOwner = viewLifecycleOwner
 
     // Start with the video sound muted
     profileRepository.videoSoundEnabled.value = false
