@@ -150,7 +150,7 @@ class ProfileEditActivity : SFMActivity(true, "mon_compte", "mon_compte_profil")
         }
 
         viewModel.progressDialog.observe(this) { message ->
-            progressDialog?.dismiss()
+            (progressDialog ?: supportFragmentManager.findFragmentByTag("progress") as? SFMProgressDialog)?.dismiss()
             progressDialog = null
             if (message != null) {
                 progressDialog = SFMProgressDialog.newInstance(message, "", null)
