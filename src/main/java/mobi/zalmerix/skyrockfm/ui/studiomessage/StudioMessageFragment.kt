@@ -209,8 +209,7 @@ class StudioMessageFragment : SFMFragment(false, "", "") {
     override fun onPause() {
         super.onPause()
 
-        // Also called from the finishActivity and initMode observers. play() runs on every call
-        // while wasPlayingRadio is true.
+        // Also called from the finishActivity and initMode observers.
         resumeLiveStreamIfNeeded()
 
         (activity as SFMActivity).closeKeyboard()
@@ -220,8 +219,10 @@ class StudioMessageFragment : SFMFragment(false, "", "") {
         if (wasPlayingRadio &&
             activity != null &&
             (activity as SFMServiceBoundActivity).service != null
-        )
+        ) {
             (activity as SFMServiceBoundActivity).service?.play()
+            wasPlayingRadio = false
+        }
     }
 
     @Deprecated("Deprecated in Java")
