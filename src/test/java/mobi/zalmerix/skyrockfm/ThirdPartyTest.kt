@@ -9,12 +9,19 @@ import android.location.Location
 import android.view.View
 import android.location.LocationManager
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.atinternet.tracker.ATInternet
 import com.atinternet.tracker.Hit
 import com.dravolin.persistence.DravoLinDatabaseAdapter
 import com.google.gson.Gson
+import com.lanrovo.cmp.manager.CacheManager
+import com.lanrovo.cmp.manager.TCFManager
+import com.lanrovo.cmp.models.PurposeExternal
+import com.lanrovo.cmp.models.Stacks
+import com.lanrovo.cmp.models.Vendor
+import com.lanrovo.cmp.ui.views.CMPLayout
 import de.greenrobot.event.EventBus
 import mobi.zalmerix.skyrockfm.entity.VideoCategory
 import mobi.zalmerix.skyrockfm.ui.InitTask
@@ -22,6 +29,7 @@ import mobi.zalmerix.skyrockfm.ui.LaunchActivity
 import mobi.zalmerix.skyrockfm.ui.main.MainActivity
 import mobi.zalmerix.skyrockfm.ui.settings.SettingsFragment
 import mobi.zalmerix.skyrockfm.ui.video.VideosListFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -157,5 +165,30 @@ class ThirdPartyTest {
         assertTrue(hits[0].parameters, hits[0].parameters.contains("smartphone"))
         assertEquals("p=play&click=A", hits[1].parameters)
         assertTrue(hits[2].parameters, hits[2].parameters.startsWith("ati=PUB-%5B42%5D-%5Bsmartphone%5D"))
+    }
+
+    @Test
+    fun consentScreenShowsEverySectionItsStacksClaim() {
+        // the vendor list's stacks, as the consent screen gets them: the first claims no section, the second both
+        // the purposes and the special features; both sections are shown, in that order
+        fun stack(id: Int, ids: String) = Stacks(JSONObject(
+            """{"id":$id,"name":"Stack $id","description":"","purposes":$ids,"externalPurposes":[],"specialFeatures":$ids}"""))
+        val layout = CMPLayout(Robolectric.buildActivity(Activity::class.java).also { controllers += it }.setup().get())
+        layout.setData(listOf(stack(1, "[]"), stack(2, "[1]")))
+        val list = layout.findViewById<LinearLayout>(R.id.layList)
+        assertEquals(listOf(R.id.label_purposes, R.id.list_purposes, R.id.label_ex_fact, R.id.list_ex_fact),
+            (0 until list.childCount).map { list.getChildAt(it).id })
+    }
+
+    @Test
+    fun publisherRestrictionsMarkEachVendorAtItsPosition() {
+        // vendors 3 and 5 declare the publisher's purpose 1: the consent string's restriction for it marks them at
+        // positions 3 and 5 (the first character is vendor 1)
+        val vendors = listOf(3, 5).map {
+            Vendor(it, "Vendor $it", "", mutableListOf(), mutableListOf(), mutableListOf(), mutableListOf(), mutableListOf(), mutableListOf(1))
+        }
+        TCFManager.TCFEncoded(CacheManager.getInstance(app())!!, 1, "FR", 1, emptyList(), vendors, emptyList(), null, null, null,
+            emptyList(), 3, arrayListOf(PurposeExternal(1, "Publisher", "", "")), null)
+        assertEquals("__1_1", PreferenceManager.getDefaultSharedPreferences(app()).getString("IABTCF_PublisherRestrictions1", null))
     }
 }
