@@ -112,6 +112,8 @@ class WidgetLinksTest {
             "https://zalmerix.fm/profile-edit" to ProfileEditActivity::class.java.name,
             "https://zalmerix.fm/telex/hits" to StudioMessageActivity::class.java.name,
             "https://zalmerix.fm/a-propos" to WebViewActivity::class.java.name,
+            // a messages link without a profile number: the web page, as other paths with no screen
+            "https://zalmerix.fm/messages/abc" to WebViewActivity::class.java.name,
         )
         activities.forEach { (link, name) ->
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
