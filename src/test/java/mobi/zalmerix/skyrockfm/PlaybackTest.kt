@@ -220,6 +220,21 @@ class PlaybackTest {
     }
 
     @Test
+    fun refusedAudioFocusLeavesTheServiceReadyToPlay() {
+        loadConfig()
+        val service = boundService()
+        // another app keeps the audio focus: nothing plays and the service is stopped again
+        val audio = shadowOf(app().getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager)
+        audio.setNextFocusRequestResponse(android.media.AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        service.play()
+        assertEquals(SFMService.STATE_STOPPED, service.state)
+        // once the focus is granted, the next play starts the radio
+        audio.setNextFocusRequestResponse(android.media.AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+        service.play()
+        assertTrue(settle(15000) { service.state == SFMService.STATE_PLAYING })
+    }
+
+    @Test
     fun alarmPlaysItsWebradioAfterTheJingle() {
         // the alarm fires while the app is not running: no server config loaded yet
         App.sServerConfig = null
@@ -285,6 +300,23 @@ class PlaybackTest {
         carPlays(service, episodes[0].mediaId!!)
         assertTrue(settle(15000) { service.state == SFMService.STATE_PLAYING && service.streamURL.startsWith("$base/media/audio/episode-") })
         assertEquals(episodes[0].description.title.toString(), service.replayEpisode!!.let { "${it.title} - ${it.formattedDate}" })
+    }
+
+    @Test
+    fun offlineSkipWithNoDownloadedEpisodeStops() {
+        val service = boundService()
+        // the car plays a programme's first episode; none of its episodes is downloaded
+        browse(service, "1~11")
+        carPlays(service, "11~0")
+        assertTrue(settle(15000) { service.state == SFMService.STATE_PLAYING })
+        // the app is then opened without a network: its offline screen puts the service offline
+        service.setModeOffline(true)
+        // the widget's next and previous find no downloaded episode to play: playback stops
+        fun widgetTap(action: String) = service.onStartCommand(Intent(app(), SFMService::class.java).setAction(action).putExtra("widget", true), 0, 1)
+        widgetTap(SFMService.INTENT_ACTION_NEXT)
+        assertTrue(settle(5000) { service.state == SFMService.STATE_STOPPED })
+        widgetTap(SFMService.INTENT_ACTION_PREVIOUS)
+        assertEquals(SFMService.STATE_STOPPED, service.state)
     }
 
     /** The widget as the home screen shows it: Glance's RemoteViews for a 4x1 cell, applied to a host view. */
