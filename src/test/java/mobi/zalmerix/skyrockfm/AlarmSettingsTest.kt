@@ -26,6 +26,7 @@ import mobi.zalmerix.skyrockfm.ui.alarm.AutoSleepFragment
 import mobi.zalmerix.skyrockfm.ui.alarm.AutoSleepParams
 import mobi.zalmerix.skyrockfm.ui.alarm.TimeDialog
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
+import mobi.zalmerix.skyrockfm.ui.dialogs.DateDialog
 import mobi.zalmerix.skyrockfm.ui.dialogs.RateAppDialog
 import mobi.zalmerix.skyrockfm.ui.dialogs.SFMChoiceAlertDialog
 import mobi.zalmerix.skyrockfm.ui.dialogs.SFMListDialog
@@ -220,6 +221,24 @@ class AlarmSettingsTest {
     }
 
     @Test
+    fun sleepTimerTurnsOffWithoutExactAlarmPermission() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        launch(autoplay = false)
+        EventBus.getDefault().post(MainActivity.SetFragmentEvent(AutoSleepFragment(), false))
+        val toggle = awaitShown<AutoSleepFragment>().requireView().findViewById<ToggleButton>(R.id.tglVeille)
+        toggle.performClick()
+        assertTrue(AutoSleepParams(app()).isActive)
+        // the permission is then withdrawn: turning the timer off still cancels it, without asking for the permission
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        shadowOf(app()).clearNextStartedActivities()
+        toggle.performClick()
+        assertFalse(toggle.isChecked)
+        assertFalse(AutoSleepParams(app()).isActive)
+        assertEquals(null, alarms().peekNextScheduledAlarm())
+        assertEquals(null, shadowOf(app()).nextStartedActivity)
+    }
+
+    @Test
     fun settingIsKeptAfterRestart() {
         val settings = KoinJavaComponent.get<SettingsViewModel>(SettingsViewModel::class.java)
         settings.init()
@@ -324,6 +343,40 @@ class AlarmSettingsTest {
         assertTrue(settle(5000) { received("contact_radio_host").any { it.contains("\"message\":\"Et une photo\"") } })
         val sent = received("contact_radio_host").last()
         assertTrue(sent, sent.contains("\"attachment_type\":\"photo\"") && sent.contains("attachment_url"))
+    }
+
+    @Test
+    fun studioMessageIdentityKeepsItsBirthdateWhenATooYoungOneIsPicked() {
+        launch()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
+        shadowOf(app()).clearNextStartedActivities()
+        viewModelOf<HomeViewModel>(home).onClickStudioMessage()
+        val studio = show(StudioMessageActivity::class.java, started(StudioMessageActivity::class.java))
+        val teasing = studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        settle(3000) { bound(teasing.view?.findViewById(R.id.btnLetsGo), click = true) }
+        teasing.requireView().findViewById<View>(R.id.btnLetsGo).performClick()
+        settle(300) { bound(studio.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it is DisposableUserDataFragment }?.view) }
+        (studio.supportFragmentManager.findFragmentById(R.id.content_frame) as DisposableUserDataFragment).viewModel.apply {
+            displayname.value = "Ana"
+            birthdate.value = java.text.SimpleDateFormat("dd/MM/yyyy").parse("01/02/2000")
+            cguAccepted.value = true
+            privacyTermsAccepted.value = true
+            onClickSave()
+        }
+        // the identity, opened again from the studio screen's settings, is edited in place
+        assertTrue(settle(3000) { bound(studio.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it is StudioMessageFragment }?.view?.findViewById(R.id.btnSettings), click = true) })
+        studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView().findViewById<View>(R.id.btnSettings).performClick()
+        assertTrue(settle(3000) { bound(studio.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it is DisposableUserDataFragment }?.view?.findViewById(R.id.txtBirthdate), click = true) })
+        studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView().findViewById<View>(R.id.txtBirthdate).performClick()
+        // a birthdate ten years ago is refused by the age check: the saved one stays
+        val tag = DateDialog::class.java.toString()
+        assertTrue(settle(3000) { bound(studio.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById(R.id.btnOK), click = true) })
+        val dialog = studio.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        val year = Calendar.getInstance().get(Calendar.YEAR) - 10
+        dialog.findViewById<android.widget.DatePicker>(R.id.datePicker).updateDate(year, 0, 1)
+        dialog.findViewById<View>(R.id.btnOK).performClick()
+        settle(300)
+        assertEquals("2000-02-01", App.sPrefs!!.getString("disposable_birthdate", null))
     }
 
     @Test
