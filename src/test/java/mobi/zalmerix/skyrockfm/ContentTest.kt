@@ -19,6 +19,8 @@ import mobi.zalmerix.skyrockfm.ui.main.MainActivity
 import mobi.zalmerix.skyrockfm.ui.main.MainPhoneActivity
 import mobi.zalmerix.skyrockfm.ui.news.NewsDetailFragment
 import mobi.zalmerix.skyrockfm.ui.news.NewsListFragment
+import mobi.zalmerix.skyrockfm.ui.presenters.PresentersFragment
+import mobi.zalmerix.skyrockfm.ui.presenters.PresentersViewModel
 import mobi.zalmerix.skyrockfm.ui.replay.ReplayGroupFragment
 import mobi.zalmerix.skyrockfm.ui.replay.ReplayMainFragment
 import mobi.zalmerix.skyrockfm.ui.replay.ReplayMenuFragment
@@ -253,5 +255,16 @@ class ContentTest {
         val send = detail.viewModel.startActivity.value!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(adapter.newsList[0].title!!))
+    }
+
+    @Test
+    fun presentersShowDespiteAnUnreadableCache() {
+        // a cache file cut short: the list still comes from the server, and the refresh writes the cache anew
+        val cache = File(app().cacheDir, PresentersViewModel.CACHE_FILE)
+        cache.writeText("{\"presenters\": [")
+        launch("https://zalmerix.fm/animateurs")
+        val presenters = awaitShown<PresentersFragment>()
+        assertTrue("presenters listed", settle(8000) { presenters.viewModel.presenters.value?.isNotEmpty() == true })
+        assertTrue(settle(3000) { cache.readText().contains("Marin") })
     }
 }
