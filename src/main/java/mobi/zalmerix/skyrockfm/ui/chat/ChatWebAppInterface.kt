@@ -58,7 +58,7 @@ class ChatWebAppInterface(private val context: Context, private val fragment: Ch
                             )
                             // Started from the fragment so its result comes back to the fragment
                             // under request code 4250.
-                            fragment.startActivityForResult(intent, 4250)
+                            fragment.startActivityForResult(intent, ChatFragment.REQUEST_REPORT)
                         }
                     }
                 }
@@ -67,9 +67,9 @@ class ChatWebAppInterface(private val context: Context, private val fragment: Ch
                     fragment.showProfile(username)
                 }
                 "SHOW_ACCOUNT_CONNECT" -> showAccountConnect()
-                "SHOW_KICK" -> context.startActivity(ChatInfoActivity.getIntent(context, 1))
-                "SHOW_BAN" -> context.startActivity(ChatInfoActivity.getIntent(context, 3))
-                "SHOW_RULES" -> fragment.startActivityForResult(ChatInfoActivity.getIntent(context, 2), 4248)
+                "SHOW_KICK" -> context.startActivity(ChatInfoActivity.getIntent(context, ChatInfoActivity.TYPE_KICK))
+                "SHOW_BAN" -> context.startActivity(ChatInfoActivity.getIntent(context, ChatInfoActivity.TYPE_BAN))
+                "SHOW_RULES" -> fragment.startActivityForResult(ChatInfoActivity.getIntent(context, ChatInfoActivity.TYPE_RULES), ChatFragment.REQUEST_RULES)
                 "TOAST" -> Toast.makeText(context, json.getString("message"), Toast.LENGTH_LONG).show()
                 "SHOW_ONLINE_USER_LIST" -> EventBus.getDefault().post(
                     MainActivity.SetFragmentEvent(OnlineProfilesFragment(), true, R.anim.no_anim, R.anim.no_anim, true))
