@@ -72,6 +72,7 @@ import mobi.zalmerix.skyrockfm.entity.OnAirScheduleEntry;
 import mobi.zalmerix.skyrockfm.entity.PlaylistItem;
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisode;
 import mobi.zalmerix.skyrockfm.entity.ReplayStatsReport;
+import mobi.zalmerix.skyrockfm.entity.Streams;
 import mobi.zalmerix.skyrockfm.entity.Webradio;
 import mobi.zalmerix.skyrockfm.player.ReplayLastPositions;
 import mobi.zalmerix.skyrockfm.player.SFMCastPlayer;
@@ -709,7 +710,7 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
             // When the chosen quality has no URL, the code falls back to 64000 and tells listeners
             // the quality changed.
             if (mStreamURL == null) {
-                mStreamQuality = 64000;
+                mStreamQuality = Streams.STREAM_QUALITY_HIGH;
                 EventBus.getDefault().post(new QualityChangedEvent());
                 mStreamURL = mWebradio.getStreams().getURL(mStreamQuality);
             }
@@ -717,7 +718,7 @@ public class SFMService extends MediaBrowserServiceCompat implements SFMPlayerLi
             mStreamURL = App.sServerConfig.getStreams().getURL(mStreamQuality);
 
             if (mStreamURL == null) {
-                mStreamQuality = 64000;
+                mStreamQuality = Streams.STREAM_QUALITY_HIGH;
                 EventBus.getDefault().post(new QualityChangedEvent());
                 mStreamURL = App.sServerConfig.getStreams().getURL(mStreamQuality);
             }

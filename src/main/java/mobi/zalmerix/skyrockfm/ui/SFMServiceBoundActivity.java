@@ -21,6 +21,7 @@ import mobi.zalmerix.skyrockfm.R;
 import mobi.zalmerix.skyrockfm.SFMService;
 import mobi.zalmerix.skyrockfm.api.Api;
 import mobi.zalmerix.skyrockfm.database.AppDatabase;
+import mobi.zalmerix.skyrockfm.entity.Streams;
 import mobi.zalmerix.skyrockfm.entity.Video;
 import mobi.zalmerix.skyrockfm.ui.studiomessage.StudioMessageActivity;
 import mobi.zalmerix.skyrockfm.util.Util;
@@ -89,11 +90,11 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
         if (mService.getState() == 4) {
             String connectionType = Util.getConnectionTypeName(getApplicationContext());
             if (connectionType.equals("wifi")) {
-                mService.setStreamQuality(96000);
+                mService.setStreamQuality(Streams.STREAM_QUALITY_HIGHER);
             } else if (connectionType.equals("4g")) {
-                mService.setStreamQuality(64000);
+                mService.setStreamQuality(Streams.STREAM_QUALITY_HIGH);
             } else {
-                mService.setStreamQuality(32000);
+                mService.setStreamQuality(Streams.STREAM_QUALITY_LOW);
             }
         }
 

@@ -8,6 +8,7 @@ import android.view.Window
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.entity.Streams
 import mobi.zalmerix.skyrockfmbinding.AudioQualityDialogBinding
 
 class AudioQualityDialog : DialogFragment() {
@@ -53,9 +54,9 @@ class AudioQualityDialog : DialogFragment() {
             binding.txtQualityHigher.visibility = View.GONE
         }
         // Keys are bitrates in bits per second
-        radioButtons[96000] = binding.rdoQualityHigher
-        radioButtons[64000] = binding.rdoQualityHigh
-        radioButtons[32000] = binding.rdoQualityLow
+        radioButtons[Streams.STREAM_QUALITY_HIGHER] = binding.rdoQualityHigher
+        radioButtons[Streams.STREAM_QUALITY_HIGH] = binding.rdoQualityHigh
+        radioButtons[Streams.STREAM_QUALITY_LOW] = binding.rdoQualityLow
         val curQual = requireArguments().getInt("current_quality")
         // An unmatched bitrate leaves every button unchecked.
         if (radioButtons[curQual] != null) {
