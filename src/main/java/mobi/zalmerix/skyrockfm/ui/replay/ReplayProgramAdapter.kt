@@ -73,7 +73,7 @@ class ReplayProgramAdapter(
             val service = this.parentFragment.service
             // 4 is passed whenever the fragment has no service.
             val episodeState = service?.getState(episode) ?: 4
-            holder.bind(index, episode, downloadStatuses[episode.downloadId], episodeState, 1, program)
+            holder.bind(index, episode, downloadStatuses[episode.downloadId], episodeState, ReplayUserListFragment.LIST_MODE_VIEW, program)
             // A status is requested only for episodes with a download id and no stored status. The
             // request repeats on each bind until statuses are set.
             if (episode.downloadId > 0 && downloadStatuses[episode.downloadId] == null) {

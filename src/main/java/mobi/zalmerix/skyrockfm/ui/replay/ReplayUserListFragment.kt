@@ -340,9 +340,9 @@ class ReplayUserListFragment : SFMFragment(false, "", ""), View.OnClickListener,
             // Spinner positions are zero-based while the sort codes passed to the view model start
             // at 1, e.g. position 2 requests sort 3.
             when (index) {
-                0 -> viewModel.setTriEpisode(1)
-                1 -> viewModel.setTriEpisode(2)
-                2 -> viewModel.setTriEpisode(3)
+                0 -> viewModel.setTriEpisode(ReplayUserListViewModel.TYPE_TRI_DATE)
+                1 -> viewModel.setTriEpisode(ReplayUserListViewModel.TYPE_TRI_TITLE)
+                2 -> viewModel.setTriEpisode(ReplayUserListViewModel.TYPE_TRI_DURATION)
             }
             currentSpinnerItem = index
         }

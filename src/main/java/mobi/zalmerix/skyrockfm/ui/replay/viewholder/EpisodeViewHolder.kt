@@ -61,7 +61,7 @@ class EpisodeViewHolder(
         binding.chkSelect.setOnCheckedChangeListener(null)
 
         // List mode 1 is the normal list; any other mode shows the selection checkbox
-        if (listMode != 1) {
+        if (listMode != ReplayUserListFragment.LIST_MODE_VIEW) {
             binding.chkSelect.visibility = View.VISIBLE
             binding.chkSelect.isChecked = episode.isMarkedForDeletion
             // The position tag lets the shared checkbox listener find which episode was toggled.

@@ -11,6 +11,7 @@ import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
 import mobi.zalmerix.skyrockfm.entity.ReplayGroup
 import mobi.zalmerix.skyrockfm.entity.ReplayProgram
 import mobi.zalmerix.skyrockfm.ui.replay.ReplayGroupFragment
+import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListFragment
 import mobi.zalmerix.skyrockfmbinding.ReplayEpisodeBinding
 import mobi.zalmerix.skyrockfmbinding.ReplayProgramBinding
 
@@ -56,7 +57,7 @@ class ProgramViewHolder(
                         i, episode, downloadStatus,
                         parentFragment.getService()?.getState(episode)
                             ?: 4,
-                        1, program
+                        ReplayUserListFragment.LIST_MODE_VIEW, program
                     )
 
 
@@ -104,7 +105,7 @@ class ProgramViewHolder(
                         // Without a service the episode is shown as paused (4), in the normal list mode (1)
                         viewHolder.bind(i, episode, downloadStatus,
                             parentFragment.getService()?.getState(episode) ?: 4,
-                            1, program)
+                            ReplayUserListFragment.LIST_MODE_VIEW, program)
                         // The row keeps its holder so the rebind path can fetch it with
                         // getChildAt(i).tag.
                         viewHolder.itemView.tag = viewHolder
