@@ -175,14 +175,14 @@ class MessagesAdapter(
         // Message types: 2 image, 3 audio, 4 video
         return if (item.message.isSent) {
             when (item.message.type) {
-                2, 4 -> VIEW_TYPE_SENT_IMAGE_OR_VIDEO
-                3 -> VIEW_TYPE_SENT_AUDIO
+                Message.TYPE_PHOTO, Message.TYPE_VIDEO -> VIEW_TYPE_SENT_IMAGE_OR_VIDEO
+                Message.TYPE_AUDIO -> VIEW_TYPE_SENT_AUDIO
                 else -> VIEW_TYPE_SENT_TEXT
             }
         } else {
             when (item.message.type) {
-                2, 4 -> VIEW_TYPE_RECEIVED_IMAGE_OR_VIDEO
-                3 -> VIEW_TYPE_RECEIVED_AUDIO
+                Message.TYPE_PHOTO, Message.TYPE_VIDEO -> VIEW_TYPE_RECEIVED_IMAGE_OR_VIDEO
+                Message.TYPE_AUDIO -> VIEW_TYPE_RECEIVED_AUDIO
                 else -> VIEW_TYPE_RECEIVED_TEXT
             }
         }
@@ -231,7 +231,7 @@ class MessagesAdapter(
                                 viewModel.app.getString(R.string.send_message_failed)
 
 
-                        } else if (item.message.nextSendingTs > 0 || (item.message.type == 4 &&
+                        } else if (item.message.nextSendingTs > 0 || (item.message.type == Message.TYPE_VIDEO &&
                                     !item.message.isVideoAvailable())) {
                             getReadIndicatorView()!!.isInvisible = true
                             getSendingProgressView()!!.run {
@@ -373,7 +373,7 @@ class MessagesAdapter(
             binding.btnPlayVideo.isGone = true
             binding.prg.isGone = true
 
-            if (message.type == 4) {
+            if (message.type == Message.TYPE_VIDEO) {
                 // Pending or unprocessed videos hide both sending indicators, because the progress
                 // overlay on the thumbnail takes their place.
                 if (message.status == "pending" || !message.isVideoAvailable()) {
@@ -470,7 +470,7 @@ class MessagesAdapter(
             binding.prg.isGone = true
             // Received videos that are not yet available load their thumbnail as a local file and
             // show a progress overlay instead of the play button.
-            if (message.type == 4) {
+            if (message.type == Message.TYPE_VIDEO) {
                 binding.txtVideoDuration.isVisible = true
                 if (!message.isVideoAvailable()) {
                     binding.prg.isVisible = true

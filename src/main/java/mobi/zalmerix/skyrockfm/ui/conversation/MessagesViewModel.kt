@@ -822,11 +822,11 @@ class MessagesViewModel(
 
     fun onClickMediaMessage(view : View, message: Message) {
         fragment?.let { fragment ->
-            if (message.type == 2 && message.mediaUrl != null) {
+            if (message.type == Message.TYPE_PHOTO && message.mediaUrl != null) {
                 val intent = IntentWithOptions(MessageImageActivity.getIntent(app, message.mediaUrl!!),
                     ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity(), view, "img"), false)
                 startActivityWithOptions.value = intent
-            } else if (message.type == 4 && message.isVideoAvailable()) {
+            } else if (message.type == Message.TYPE_VIDEO && message.isVideoAvailable()) {
                 val intent = IntentWithOptions(MessageVideoActivity.getIntent(app, message.videoThumb, message.mediaUrl!!),
                     ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity(), view, "img"), true)
                 startActivityWithOptions.value = intent

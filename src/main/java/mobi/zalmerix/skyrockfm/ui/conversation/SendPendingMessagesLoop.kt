@@ -39,7 +39,7 @@ internal suspend fun MessagesViewModel.sendPendingMessagesLoop() {
         database.accountDao().updateMessageNextSendingTimestamp(message.id, 0)
         try {
             val response: Response<SendMessageResponse>? = try {
-                if (message.type == 2) {
+                if (message.type == Message.TYPE_PHOTO) {
                     api2020.request().sendMessagePicture(
                         App.sUser!!.id,
                         profile.value!!.userId!!,
@@ -47,7 +47,7 @@ internal suspend fun MessagesViewModel.sendPendingMessagesLoop() {
                         File(message.mediaUrl!!).asRequestBody("image/jpeg".toMediaTypeOrNull())
                     )
 
-                } else if (message.type == 3) {
+                } else if (message.type == Message.TYPE_AUDIO) {
                     api2020.request().sendMessageAudio(
                         App.sUser!!.id,
                         profile.value!!.userId!!,
@@ -55,7 +55,7 @@ internal suspend fun MessagesViewModel.sendPendingMessagesLoop() {
                         message.durationSeconds.toString().toRequestBody(mediaTypeTxt),
                         File(message.mediaUrl!!).asRequestBody("audio/mp4".toMediaTypeOrNull())
                     )
-                } else if (message.type == 4) {
+                } else if (message.type == Message.TYPE_VIDEO) {
                     api2020.request().sendMessageVideo(
                         App.sUser!!.id,
                         profile.value!!.userId!!,
@@ -85,12 +85,12 @@ internal suspend fun MessagesViewModel.sendPendingMessagesLoop() {
                 (it.body() as SendMessageResponse).content ?: return@let
 
                 sentMessage = (it.body() as SendMessageResponse).content!!
-                if (message.type == 2) { // image
+                if (message.type == Message.TYPE_PHOTO) { // image
                     // The copy the server returns gets the local image path, so it can still show
                     // the local file.
                     sentMessage!!.mediaUrl = message.mediaUrl
                 }
-                if (message.type == 4) { // video
+                if (message.type == Message.TYPE_VIDEO) { // video
                     App.log("video size", (File(message.mediaUrl!!).length() / 1024).toString())
                     // The temporary video file is deleted only after a confirmed send. Until then
                     // it stays on disk for retries.
