@@ -53,8 +53,7 @@ class ContestsViewModel(app:App) : SFMViewModel(app) {
         // Failures, including a null body or network exception, go to the handler, which posts a
         // generic error, clears loading and posts loaded.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val ai = api2020.request()
-            val response = ai.getContests()
+            val response = api2020.request().getContests()
 
             if (response.isSuccessful) {
                 response.body()!!.let {
@@ -90,8 +89,7 @@ class ContestsViewModel(app:App) : SFMViewModel(app) {
         }
 
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val ai = api2020.request()
-            val response = ai.getContest(id)
+            val response = api2020.request().getContest(id)
 
             if (response.isSuccessful) {
                 response.body()!!.let {
