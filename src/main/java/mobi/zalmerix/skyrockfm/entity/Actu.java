@@ -93,7 +93,7 @@ public class Actu {
     public String getFormattedDate(Context context) {
         // Whole minutes elapsed; for example 150000 ms gives 2 minutes. A date in the future makes
         // this negative and it falls into the minutes branch.
-        long diffInMins = (System.currentTimeMillis() + App.sServerConfig.getTimeDrift() - getPublishedAt().getTimeInMillis()) / (long) 1000 / 60;
+        long diffInMins = (System.currentTimeMillis() + App.sServerConfig.getTimeDrift() - getPublishedAt().getTimeInMillis()) / 1000 / 60;
         int hours;
         int days;
         if (diffInMins < 60) {
