@@ -5,11 +5,13 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import mobi.zalmerix.skyrockfm.SFMService
+
 object WidgetRepository {
     /**
      * Initial player state is 4 until the player publishes one.
      */
-    var _playerState = MutableStateFlow(4)
+    var _playerState = MutableStateFlow(SFMService.STATE_STOPPED)
     val playerState: StateFlow<Int> get() = _playerState
 
     var _metadata = MutableStateFlow(PlayerMetadata())

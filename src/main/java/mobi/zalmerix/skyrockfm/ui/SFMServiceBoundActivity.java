@@ -87,7 +87,7 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
         mService = ((SFMService.LocalBinder) iBinder).getService();
 
         // set the stream quality depending on the connection type.
-        if (mService.getState() == 4) {
+        if (mService.getState() == SFMService.STATE_STOPPED) {
             String connectionType = Util.getConnectionTypeName(getApplicationContext());
             if (connectionType.equals("wifi")) {
                 mService.setStreamQuality(Streams.STREAM_QUALITY_HIGHER);
@@ -99,7 +99,7 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
         }
 
         // start playback if auto play was requested
-        if (mAutoPlayAudio && mService.getState() == 4) {
+        if (mAutoPlayAudio && mService.getState() == SFMService.STATE_STOPPED) {
             // The flag is cleared before play so that a later reconnection does not start playback
             // again.
             mAutoPlayAudio = false;
@@ -124,8 +124,8 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
         App.sendStatHit(this, "groupe_actions", "clic_lecture_video");
 
         // si le stream était actif, on le stop pour eviter de superposer
-        if (mService != null && (mService.getState() == 2
-                || mService.getState() == 1)) {
+        if (mService != null && (mService.getState() == SFMService.STATE_PLAYING
+                || mService.getState() == SFMService.STATE_LOADING)) {
 
             mService.stop();
             // Marks the stopped stream to resume on the next service connection, once the video
@@ -157,10 +157,10 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
 
         App.log("SFMServiceBoundActivity", String.valueOf(mService.getState()));
 
-        if (mService.getState() == 2) {
+        if (mService.getState() == SFMService.STATE_PLAYING) {
             mAutoPlayAudio = false;
             mService.stop();
-        } else if (mService.getState() == 4) {
+        } else if (mService.getState() == SFMService.STATE_STOPPED) {
             mService.play();
         }
     }
@@ -170,7 +170,7 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
      */
     public int getStreamState() {
         return mService == null
-                ? 4
+                ? SFMService.STATE_STOPPED
                 : mService.getState();
     }
 
@@ -203,8 +203,8 @@ public class SFMServiceBoundActivity extends SFMActivity implements ServiceConne
                 intent.setPackage(activity.getString(R.string.dailymotion_activity_name));
                 intent.putExtra("autoplay", true);
 
-                if (activity.mService != null && (activity.mService.getState() == 2 ||
-                        activity.mService.getState() == 1)) {
+                if (activity.mService != null && (activity.mService.getState() == SFMService.STATE_PLAYING ||
+                        activity.mService.getState() == SFMService.STATE_LOADING)) {
                     activity.mService.stop();
                 }
 

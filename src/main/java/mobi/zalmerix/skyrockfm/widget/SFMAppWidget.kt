@@ -228,7 +228,7 @@ fun PlayerControls(context: Context, state: Int, metadata: PlayerMetadata, likeD
                             when (state) {
                                 // State 2 is treated as playing, so the button offers STOP with a
                                 // pause icon.
-                                2 -> {
+                                SFMService.STATE_PLAYING -> {
                                     val intent = Intent(context, SFMService::class.java).apply {
                                         action = "mobi.zalmerix.ZalmerixFM.STOP"
                                         putExtra("widget", true)
@@ -240,7 +240,7 @@ fun PlayerControls(context: Context, state: Int, metadata: PlayerMetadata, likeD
                                     )
                                 }
                                 // State 4 is treated as stopped, so the button offers PLAY.
-                                4 -> {
+                                SFMService.STATE_STOPPED -> {
                                     val intent = Intent(context, SFMService::class.java).apply {
                                         action = "mobi.zalmerix.ZalmerixFM.PLAY"
                                         putExtra("widget", true)

@@ -185,7 +185,7 @@ public class AlarmLaunchActivity extends SFMActivity implements View.OnClickList
         mService = ((SFMService.LocalBinder) service).getService();
 
         // si le service n'est pas dans l'etat 2, on joue le jingle
-        if (mService.getState() != 2)
+        if (mService.getState() != SFMService.STATE_PLAYING)
         {
             mService.playJingle();
         }

@@ -146,7 +146,7 @@ class AutoSleepFragment :
     override fun onEventMainThread(event: SFMService.StateChangedEvent) {
         // Player state 4 unchecks the toggle, which cancels the stop alarm through
         // onCheckedChanged.
-        if (event.playerState == 4) {
+        if (event.playerState == SFMService.STATE_STOPPED) {
             binding.tglVeille.isChecked = false
         }
     }

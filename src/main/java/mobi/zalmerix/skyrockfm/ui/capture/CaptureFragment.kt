@@ -181,13 +181,13 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
         service?.let {
             when (it.state) {
                 // stopped
-                4 -> {
+                SFMService.STATE_STOPPED -> {
                     binding.btnMusic.setImageResource(R.drawable.music_note_off)
                     binding.btnMusic.visibility = View.VISIBLE
                     binding.prgMusic.visibility = View.INVISIBLE
                 }
                 // buffering
-                1 -> {
+                SFMService.STATE_LOADING -> {
                     binding.prgMusic.visibility = View.VISIBLE
                     binding.btnMusic.visibility = View.INVISIBLE
                 }
@@ -389,7 +389,7 @@ class CaptureFragment : SFMFragment(false, "", ""), View.OnClickListener, View.O
                 service?.let {
                     // State 4 means stopped, so any other state, buffering included, is treated as
                     // playing and gets stopped.
-                    if (it.state != 4) {
+                    if (it.state != SFMService.STATE_STOPPED) {
                         it.stop()
                     } else {
                         it.play()

@@ -15,6 +15,7 @@ import java.io.File
 import kotlin.math.roundToInt
 
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.ui.SFMAddMediaActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfm.ui.SFMServiceBoundActivity
@@ -135,7 +136,7 @@ class VideoPreviewFragment: SFMFragment(false, "", ""),MediaPlayer.OnPreparedLis
             } else {
                 // When the radio stream is in state 2 it is stopped so it does not play over the
                 // video, and auto-play is flagged so the audio can be resumed later.
-                if(sfmActivity.getStreamState() == 2) {
+                if(sfmActivity.getStreamState() == SFMService.STATE_PLAYING) {
                     sfmActivity.setAutoPlayAudio(true)
                     sfmActivity.getService()?.stop()
                 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.entity.Profile
 import mobi.zalmerix.skyrockfm.notification.SFMFirebaseMessagingService
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
@@ -126,7 +127,7 @@ class MessagesFragment : SFMFragment(true, "messages", "messages_conversation") 
         viewModel.startActivityWithOptions.observe(viewLifecycleOwner) {
             if (it.stopRadioStream) {
                 val activity = activity as? SFMServiceBoundActivity
-                if (activity != null && activity.getStreamState() == 2) {
+                if (activity != null && activity.getStreamState() == SFMService.STATE_PLAYING) {
                     activity.setAutoPlayAudio(true)
                     activity.getService()?.stop()
                 }
@@ -229,7 +230,7 @@ class MessagesFragment : SFMFragment(true, "messages", "messages_conversation") 
     /** Stops the radio while a recording or an audio message plays; resumed afterwards. */
     fun stopRadioPlayerTransient() {
         val service = (activity as? SFMServiceBoundActivity)?.getService() ?: return
-        if (service.state == 2 || service.state == 1) {
+        if (service.state == SFMService.STATE_PLAYING || service.state == SFMService.STATE_LOADING) {
             wasPlayingRadio = true
             service.stop()
         }

@@ -124,12 +124,12 @@ class GridProgramsAdapter(private val viewModel: GridViewModel, private var serv
                         // above.
                         when (service!!.state) {
                             // Buffering: show the progress indicator
-                            1 -> {
+                            SFMService.STATE_LOADING -> {
                                 binding.prgPlayPause.visibility = View.VISIBLE
                                 binding.btnPlayPause.visibility = View.INVISIBLE
                             }
                             // Playing: show the pause button
-                            2 -> {
+                            SFMService.STATE_PLAYING -> {
                                 binding.prgPlayPause.visibility = View.INVISIBLE
                                 binding.btnPlayPause.visibility = View.VISIBLE
                                 binding.btnPlayPause.setImageResource(R.drawable.pause_s)
@@ -138,7 +138,7 @@ class GridProgramsAdapter(private val viewModel: GridViewModel, private var serv
                                 }
                             }
                             // Stopped: show the play button
-                            4 -> {
+                            SFMService.STATE_STOPPED -> {
                                 binding.prgPlayPause.visibility = View.INVISIBLE
                                 binding.btnPlayPause.visibility = View.VISIBLE
                                 binding.btnPlayPause.setImageResource(R.drawable.play_s)

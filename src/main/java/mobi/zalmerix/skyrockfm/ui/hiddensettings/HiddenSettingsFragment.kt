@@ -225,7 +225,7 @@ class HiddenSettingsFragment : SFMFragment(false, "", ""), KoinComponent {
         if (activity == null || service == null) return
         // States 1 and 2 show the stream URL and buffered duration; any other state clears both
         // fields.
-        if (service!!.state != 2 && service!!.state != 1) {
+        if (service!!.state != SFMService.STATE_PLAYING && service!!.state != SFMService.STATE_LOADING) {
             mTxtUrlStream!!.text = ""
             mTxtBufferMs!!.text = ""
             return

@@ -817,7 +817,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Playback is stopped as soon as a drag starts when the service state is
                         // 1; input on the other carousel is blocked until this one settles.
-                        if (getService() != null && getService()!!.getState() == 1) {
+                        if (getService() != null && getService()!!.getState() == SFMService.STATE_LOADING) {
                             getService()?.stop()
                         }
 
@@ -948,7 +948,7 @@ class HomeFragment : SFMFragment(false, "", ""), HomeRadiosAdapter.Listener {
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         draggedByUser = true
-                        if (getService() != null && getService()!!.getState() == 1) {
+                        if (getService() != null && getService()!!.getState() == SFMService.STATE_LOADING) {
                             getService()?.stop()
                         }
                         rvRadiosScrolling = true

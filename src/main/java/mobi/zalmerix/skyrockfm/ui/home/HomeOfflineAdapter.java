@@ -33,7 +33,7 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
     private SeekListener mSeekListener;
 
     public HomeOfflineAdapter(Context appContext) {
-        mServiceState = 4;
+        mServiceState = SFMService.STATE_STOPPED;
         mPlayerPosition = 0;
         mAppContext = appContext;
         mNewsLoading = false;
@@ -143,7 +143,7 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
      */
     public void setPlayerPosition(long position, long duration) {
         if (!mNowPlayingReplayViewHolder.isTrackingTouch()) {
-            if (mServiceState == 2) {
+            if (mServiceState == SFMService.STATE_PLAYING) {
                 mPlayerPosition = position;
                 mDuration = duration;
                 notifyItemChanged(0);

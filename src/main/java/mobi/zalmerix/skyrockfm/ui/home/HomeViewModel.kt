@@ -328,7 +328,7 @@ class HomeViewModel(app: App) : PlayerStateViewModel(app) {
         // Tapping the webradio that is already selected toggles it by state (stop unless state is
         // 4, otherwise play); any other webradio switches over.
         if (service.webradio != null && service.webradio!!.id == webradio.id) {
-            if (service.state != 4) {
+            if (service.state != SFMService.STATE_STOPPED) {
                 // Auto-play is cleared before an explicit stop so the player does not start again
                 // by itself.
                 setAutoPlayAudio.value = false
@@ -345,7 +345,7 @@ class HomeViewModel(app: App) : PlayerStateViewModel(app) {
         val service = service ?: return
         // Passing null to switchRadio goes back to the main live stream when a webradio or replay
         // is active or the state is 4.
-        if (service.webradio != null || service.replayEpisode != null || service.state == 4) {
+        if (service.webradio != null || service.replayEpisode != null || service.state == SFMService.STATE_STOPPED) {
             service.switchRadio(null)
         } else {
             setAutoPlayAudio.value = false

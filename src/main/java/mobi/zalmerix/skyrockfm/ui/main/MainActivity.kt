@@ -110,7 +110,7 @@ open class MainActivity : SFMMediaRouterActivity(false, "", ""), MNGInterstitial
             override fun onShake(count: Int) {
                 // Skips only when the user enabled audioshake and the service is playing.
                 val service = mService ?: return
-                if (App.sPrefs!!.getBoolean("audioshake", false) && service.state == 2) {
+                if (App.sPrefs!!.getBoolean("audioshake", false) && service.state == SFMService.STATE_PLAYING) {
                     service.skipToNext(false, true)
                 }
             }

@@ -68,9 +68,9 @@ abstract class PlayerStateViewModel(app: App) : SFMViewModel(app) {
         service?.state.let {
             // postValue is used so this can be called from a non-main thread; the values land on a
             // later main loop pass, not right away.
-            buffering.postValue(it == null || (it != 2 && it != 4))
+            buffering.postValue(it == null || (it != SFMService.STATE_PLAYING && it != SFMService.STATE_STOPPED))
         }
-        playing.postValue(service?.state == 2)
+        playing.postValue(service?.state == SFMService.STATE_PLAYING)
     }
 
     open fun setPlayerData() {
@@ -200,10 +200,10 @@ abstract class PlayerStateViewModel(app: App) : SFMViewModel(app) {
         // A stop from the user also turns off audio auto-play. In any state other than 2 or 4
         // the tap does nothing.
         val service = service ?: return
-        if (service.state == 2) {
+        if (service.state == SFMService.STATE_PLAYING) {
             setAutoPlayAudio.value = false
             service.stop()
-        } else if (service.state == 4) {
+        } else if (service.state == SFMService.STATE_STOPPED) {
             service.play()
         }
     }

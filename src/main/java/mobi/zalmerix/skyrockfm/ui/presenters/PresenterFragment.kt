@@ -103,7 +103,7 @@ class PresenterFragment : SFMFragment(false, "", "") {
         viewModel.playPauseReplay.observe(viewLifecycleOwner) { episode ->
             service?.let {
                 // Same episode while not stopped: toggle playback off
-                if (it.replayEpisode != null && it.replayEpisode!!.id == episode.id && it.state != 4) {
+                if (it.replayEpisode != null && it.replayEpisode!!.id == episode.id && it.state != SFMService.STATE_STOPPED) {
                     it.stop()
                     return@observe
                 }

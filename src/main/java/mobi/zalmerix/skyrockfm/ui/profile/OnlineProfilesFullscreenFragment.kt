@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager2.widget.ViewPager2
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.database.ProfileRepository
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
@@ -148,7 +149,7 @@ class OnlineProfilesFullscreenFragment() : SFMFragment(false, "", "") {
   override fun onStop() {
     super.onStop()
     // Resume the stream if it is in state 4 and auto-play is enabled
-    if (sfmActivity.autoPlayAudio && sfmActivity.streamState == 4 && app.isInForeground) {
+    if (sfmActivity.autoPlayAudio && sfmActivity.streamState == SFMService.STATE_STOPPED && app.isInForeground) {
       sfmActivity.service?.play()
     }
   }

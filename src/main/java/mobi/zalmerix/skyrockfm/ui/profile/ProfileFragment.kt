@@ -429,7 +429,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                                     currentExoPlayer?.volume = 0F
                                 } else {
                                     sfmActivity?.let {
-                                        if (it.streamState == 2) {
+                                        if (it.streamState == SFMService.STATE_PLAYING) {
                                             it.autoPlayAudio = true
                                             it.service?.stop()
                                         }
@@ -520,7 +520,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
             if (enabled != null) {
                 if (enabled) {
                     sfmActivity?.let {
-                        if (it.streamState == 2) {
+                        if (it.streamState == SFMService.STATE_PLAYING) {
                             it.autoPlayAudio = true
                             it.service?.stop()
                         }
@@ -536,7 +536,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
                     // Turning video sound off resumes the stream only if it was auto-stopped
                     // (autoPlayAudio) and its state is 4.
                     sfmActivity?.service?.let {
-                        if (sfmActivity!!.autoPlayAudio && sfmActivity!!.streamState == 4) {
+                        if (sfmActivity!!.autoPlayAudio && sfmActivity!!.streamState == SFMService.STATE_STOPPED) {
                             it.play()
                         }
                     }
@@ -656,7 +656,7 @@ class ProfileFragment : SFMFragment(true, STAT_GROUP, STAT_PAGE) {
         super.onEventMainThread(event)
         // Any radio state other than 4 turns video sound off. This in turn sets the volume and
         // icon through the videoSoundEnabled observer.
-        if (event.playerState != 4) {
+        if (event.playerState != SFMService.STATE_STOPPED) {
             viewModel.videoSoundEnabled.postValue(false)
         }
     }

@@ -115,7 +115,7 @@ class ProgramFragment : SFMFragment(false, "", "") {
             service?.let { service ->
                 val replayEpisode = service.replayEpisode
                 // 4: service state for "stopped"
-                if (replayEpisode != null && replayEpisode.id == it.id && service.state != 4) {
+                if (replayEpisode != null && replayEpisode.id == it.id && service.state != SFMService.STATE_STOPPED) {
                     service.stop()
                 } else {
                     service.play(arrayListOf(it), 0)
@@ -265,7 +265,7 @@ class ProgramFragment : SFMFragment(false, "", "") {
         binding.btnWebradioListen.setOnClickListener {
             // This toggles playback. It stops only if this exact webradio is the active one and
             // the service is not stopped. Otherwise it switches to this webradio.
-            if(service.state != 4 && service.webradio != null && service.webradio!!.id == webradioSlug) {
+            if(service.state != SFMService.STATE_STOPPED && service.webradio != null && service.webradio!!.id == webradioSlug) {
                 service.stop()
             } else {
                 service.switchRadio(webradio)
@@ -377,10 +377,10 @@ class ProgramFragment : SFMFragment(false, "", "") {
 
         if (service != null && service!!.webradio != null && service!!.webradio!!.id == viewModel.data.value!!.radio?.streamFMId) {
             // 2: playing, 1: preparing
-            if (service!!.state == 2) {
+            if (service!!.state == SFMService.STATE_PLAYING) {
                 txt = getString(R.string.arreter)
                 img = AppCompatResources.getDrawable(app, R.drawable.icon_pause_textbutton)
-            } else if (service!!.state == 1) {
+            } else if (service!!.state == SFMService.STATE_LOADING) {
                 binding.prgWebradio.visibility = View.VISIBLE
                 txt = ""
                 img = null

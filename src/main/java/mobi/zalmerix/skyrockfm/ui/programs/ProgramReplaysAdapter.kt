@@ -85,11 +85,11 @@ class ProgramReplaysAdapter(
                             // Service player states: 1 loading, 2 playing, 4 stopped
                             when (state) {
                                 // Loading swaps the button for the progress indicator.
-                                1 -> {
+                                SFMService.STATE_LOADING -> {
                                     binding.prgPlayPause.visibility = View.VISIBLE
                                     binding.btnPlayPause.visibility = View.INVISIBLE
                                 }
-                                2 -> {
+                                SFMService.STATE_PLAYING -> {
                                     // While playing, start padding becomes 10 dp and the other
                                     // sides keep their captured values; every other branch
                                     // restores all four.
@@ -100,7 +100,7 @@ class ProgramReplaysAdapter(
                                 }
                                 // States other than 1, 2 and 4 leave the row exactly as it was
                                 // last bound.
-                                4 -> {
+                                SFMService.STATE_STOPPED -> {
                                     binding.prgPlayPause.visibility = View.INVISIBLE
                                     binding.btnPlayPause.visibility = View.VISIBLE
                                     binding.btnPlayPause.setPadding(initialPaddingStart, initialPaddingTop, initialPaddingEnd, initialPaddingBottom)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.collection.LongSparseArray
 import androidx.recyclerview.widget.RecyclerView
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
 import mobi.zalmerix.skyrockfm.entity.ReplayProgram
 import mobi.zalmerix.skyrockfm.ui.replay.viewholder.EpisodeViewHolder
@@ -72,7 +73,7 @@ class ReplayProgramAdapter(
             val index = program!!.episodes.indexOf(episode)
             val service = this.parentFragment.service
             // 4 is passed whenever the fragment has no service.
-            val episodeState = service?.getState(episode) ?: 4
+            val episodeState = service?.getState(episode) ?: SFMService.STATE_STOPPED
             holder.bind(index, episode, downloadStatuses[episode.downloadId], episodeState, ReplayUserListFragment.LIST_MODE_VIEW, program)
             // A status is requested only for episodes with a download id and no stored status. The
             // request repeats on each bind until statuses are set.

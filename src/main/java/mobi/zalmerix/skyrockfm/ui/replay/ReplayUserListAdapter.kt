@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.collection.LongSparseArray
 import androidx.recyclerview.widget.RecyclerView
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisodeExtended
 import mobi.zalmerix.skyrockfm.ui.replay.viewholder.EpisodeViewHolder
@@ -35,7 +36,7 @@ class ReplayUserListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val episode = episodes[position]
         (holder as EpisodeViewHolder).bind(position, episode, downloadStatuses[episode.downloadId],
-            parentFragment.service?.getState(episode) ?: 4, listMode, null)
+            parentFragment.service?.getState(episode) ?: SFMService.STATE_STOPPED, listMode, null)
         if (episode.downloadId > 0 && downloadStatuses[episode.downloadId] == null) {
             parentFragment.getDownloadStatus(episode.downloadId)
         }

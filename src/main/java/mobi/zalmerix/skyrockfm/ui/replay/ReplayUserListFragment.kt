@@ -176,7 +176,7 @@ class ReplayUserListFragment : SFMFragment(false, "", ""), View.OnClickListener,
                     // State 4 starts playback of the whole list from this index; any other state
                     // stops the service.
                     when (it.getState(episode)) {
-                        4 -> it.play(adapter!!.episodes, index)
+                        SFMService.STATE_STOPPED -> it.play(adapter!!.episodes, index)
                         else -> it.stop()
                     }
                 }

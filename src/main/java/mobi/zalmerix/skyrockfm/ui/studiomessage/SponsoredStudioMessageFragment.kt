@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import mobi.zalmerix.skyrockfm.App
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfm.ui.SFMServiceBoundActivity
@@ -104,7 +105,7 @@ class SponsoredStudioMessageFragment : SFMFragment(false, "", "") {
                 // fragment finishes, on return to init mode, or on pause.
                 if ((activity as SFMServiceBoundActivity).service != null) {
                     // state 2: the live stream is currently playing
-                    wasPlayingRadio = (activity as SFMServiceBoundActivity).service.state == 2
+                    wasPlayingRadio = (activity as SFMServiceBoundActivity).service.state == SFMService.STATE_PLAYING
                     (activity as SFMServiceBoundActivity).service.stop()
                 }
             }

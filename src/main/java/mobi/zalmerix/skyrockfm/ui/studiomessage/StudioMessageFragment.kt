@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfm.ui.SFMServiceBoundActivity
@@ -85,7 +86,7 @@ class StudioMessageFragment : SFMFragment(false, "", "") {
                 if (activity != null && (activity as SFMServiceBoundActivity).service != null) {
                     // State 2 means the radio is currently playing
                     wasPlayingRadio =
-                        (activity as SFMServiceBoundActivity).service!!.state == 2
+                        (activity as SFMServiceBoundActivity).service!!.state == SFMService.STATE_PLAYING
                     (activity as SFMServiceBoundActivity).service?.stop()
                 }
             }

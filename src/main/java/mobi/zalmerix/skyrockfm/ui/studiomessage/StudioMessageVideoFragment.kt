@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
 import mobi.zalmerix.skyrockfm.ui.SFMServiceBoundActivity
 import mobi.zalmerix.skyrockfmbinding.StudioMessageVideoFragmentBinding
@@ -132,7 +133,7 @@ class StudioMessageVideoFragment : SFMFragment(false, "", ""), Player.Listener, 
                     simpleExoplayer.pause()
                 } else {
                     // pause radio
-                    if (sfmActivity.getStreamState() == 2) {
+                    if (sfmActivity.getStreamState() == SFMService.STATE_PLAYING) {
                         sfmActivity.setAutoPlayAudio(true)
                         sfmActivity.service?.stop()
                     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.viewpager2.widget.ViewPager2
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.database.ProfileRepository
 import mobi.zalmerix.skyrockfm.ui.SFMActivity
 import mobi.zalmerix.skyrockfm.ui.SFMFragment
@@ -207,7 +208,7 @@ class TitleLikesFullscreenFragment : SFMFragment(false, "", "") {
         val sfmAct = sfmActivity
         // On leaving the screen, playback resumes only if auto-play is on, the stream is in state
         // 4 and the app is still in the foreground.
-        if (sfmAct.autoPlayAudio && sfmAct.streamState == 4 && app.isInForeground) {
+        if (sfmAct.autoPlayAudio && sfmAct.streamState == SFMService.STATE_STOPPED && app.isInForeground) {
             sfmAct.service?.play()
         }
     }

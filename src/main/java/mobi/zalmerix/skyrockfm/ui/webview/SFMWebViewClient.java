@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 import mobi.zalmerix.skyrockfm.App;
 import mobi.zalmerix.skyrockfm.R;
+import mobi.zalmerix.skyrockfm.SFMService;
 import mobi.zalmerix.skyrockfm.ui.SFMFragment;
 import mobi.zalmerix.skyrockfm.ui.SFMServiceBoundActivity;
 import mobi.zalmerix.skyrockfm.ui.main.MainActivity;
@@ -96,8 +97,8 @@ public class SFMWebViewClient extends WebViewClient {
             if ((url.contains("youtube.com") || url.contains("youtu.be"))) {
                 // Stops a playing stream, state 1 or 2, before opening YouTube so that the two
                 // audio sources do not overlap.
-                if (mActivity.getStreamState() == 2
-                        || mActivity.getStreamState() == 1) {
+                if (mActivity.getStreamState() == SFMService.STATE_PLAYING
+                        || mActivity.getStreamState() == SFMService.STATE_LOADING) {
                     mActivity.playStop();
                 }
             }

@@ -14,6 +14,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import mobi.zalmerix.skyrockfm.R;
+import mobi.zalmerix.skyrockfm.SFMService;
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisode;
 import mobi.zalmerix.skyrockfm.player.SeekListener;
 import mobi.zalmerix.skyrockfm.ui.home.HomeOfflineAdapter;
@@ -40,7 +41,7 @@ public class NowPlayingReplayViewHolder extends HomeViewHolder implements SeekBa
     /**
      * Starts at 4, the same service state that bind shows with the play button visible.
      */
-    private int mPlayerState = 4;
+    private int mPlayerState = SFMService.STATE_STOPPED;
     private TextView mTxtBackward;
     private TextView mTxtForward;
 
@@ -97,15 +98,15 @@ public class NowPlayingReplayViewHolder extends HomeViewHolder implements SeekBa
         // Service states not listed here leave the progress and play button visibility as the last
         // bind set them.
         switch (mParentAdapter.getServiceState()) {
-            case 1:
+            case SFMService.STATE_LOADING:
                 mProgress.setVisibility(View.VISIBLE);
                 mBtnOnAirPlay.setVisibility(View.GONE);
                 break;
-            case 2:
+            case SFMService.STATE_PLAYING:
                 mProgress.setVisibility(View.GONE);
                 mBtnOnAirPlay.setVisibility(View.GONE);
                 break;
-            case 4:
+            case SFMService.STATE_STOPPED:
                 mProgress.setVisibility(View.GONE);
                 mBtnOnAirPlay.setVisibility(View.VISIBLE);
                 break;

@@ -12,6 +12,7 @@ import com.squareup.picasso.Picasso
 import de.greenrobot.event.EventBus
 
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
 import mobi.zalmerix.skyrockfm.entity.ReplayProgram
 import mobi.zalmerix.skyrockfm.ui.replay.ReplayUserListFragment
@@ -78,7 +79,7 @@ class EpisodeViewHolder(
         when (playingState) {
 
             // Playing
-            2 -> {
+            SFMService.STATE_PLAYING -> {
 
                 binding.imgPlay.visibility = View.GONE
                 binding.imgPause.visibility = View.VISIBLE
@@ -86,7 +87,7 @@ class EpisodeViewHolder(
                 binding.dntCompletion.visibility = View.VISIBLE
             }
             // Loading
-            1 -> {
+            SFMService.STATE_LOADING -> {
 
                 binding.imgPlay.visibility = View.GONE
                 binding.imgPause.visibility = View.GONE
@@ -94,7 +95,7 @@ class EpisodeViewHolder(
                 binding.dntCompletion.visibility = View.GONE
             }
             // Paused
-            4 -> {
+            SFMService.STATE_STOPPED -> {
 
                 binding.imgPlay.visibility = View.VISIBLE
                 binding.imgPause.visibility = View.GONE

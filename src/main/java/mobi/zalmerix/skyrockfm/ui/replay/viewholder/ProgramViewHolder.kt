@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import mobi.zalmerix.skyrockfm.R
+import mobi.zalmerix.skyrockfm.SFMService
 import mobi.zalmerix.skyrockfm.entity.ReplayEpisode
 import mobi.zalmerix.skyrockfm.entity.ReplayGroup
 import mobi.zalmerix.skyrockfm.entity.ReplayProgram
@@ -56,7 +57,7 @@ class ProgramViewHolder(
                     viewHolder.bind(
                         i, episode, downloadStatus,
                         parentFragment.getService()?.getState(episode)
-                            ?: 4,
+                            ?: SFMService.STATE_STOPPED,
                         ReplayUserListFragment.LIST_MODE_VIEW, program
                     )
 
@@ -104,7 +105,7 @@ class ProgramViewHolder(
 
                         // Without a service the episode is shown as paused (4), in the normal list mode (1)
                         viewHolder.bind(i, episode, downloadStatus,
-                            parentFragment.getService()?.getState(episode) ?: 4,
+                            parentFragment.getService()?.getState(episode) ?: SFMService.STATE_STOPPED,
                             ReplayUserListFragment.LIST_MODE_VIEW, program)
                         // The row keeps its holder so the rebind path can fetch it with
                         // getChildAt(i).tag.
