@@ -302,8 +302,8 @@ class AlarmSettingsTest {
         assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
 
-    @Test
-    fun studioMessageWithTextAndPhotoIsSent() {
+    /** The studio message screen opened from home without an account: its teasing, then the identity Ana, 01/02/2000, saved. */
+    private fun studioWithSavedIdentity(): StudioMessageActivity {
         launch()
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
         shadowOf(app()).clearNextStartedActivities()
@@ -323,6 +323,12 @@ class AlarmSettingsTest {
             privacyTermsAccepted.value = true
             onClickSave()
         }
+        return studio
+    }
+
+    @Test
+    fun studioMessageWithTextAndPhotoIsSent() {
+        val studio = studioWithSavedIdentity()
         assertTrue(settle(3000) { studio.supportFragmentManager.findFragmentById(R.id.content_frame) is StudioMessageFragment })
         // a text
         val vm = studio.viewModel
@@ -347,22 +353,7 @@ class AlarmSettingsTest {
 
     @Test
     fun studioMessageIdentityKeepsItsBirthdateWhenATooYoungOneIsPicked() {
-        launch()
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
-        shadowOf(app()).clearNextStartedActivities()
-        viewModelOf<HomeViewModel>(home).onClickStudioMessage()
-        val studio = show(StudioMessageActivity::class.java, started(StudioMessageActivity::class.java))
-        val teasing = studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!
-        settle(3000) { bound(teasing.view?.findViewById(R.id.btnLetsGo), click = true) }
-        teasing.requireView().findViewById<View>(R.id.btnLetsGo).performClick()
-        settle(300) { bound(studio.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it is DisposableUserDataFragment }?.view) }
-        (studio.supportFragmentManager.findFragmentById(R.id.content_frame) as DisposableUserDataFragment).viewModel.apply {
-            displayname.value = "Ana"
-            birthdate.value = java.text.SimpleDateFormat("dd/MM/yyyy").parse("01/02/2000")
-            cguAccepted.value = true
-            privacyTermsAccepted.value = true
-            onClickSave()
-        }
+        val studio = studioWithSavedIdentity()
         // the identity, opened again from the studio screen's settings, is edited in place
         assertTrue(settle(3000) { bound(studio.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it is StudioMessageFragment }?.view?.findViewById(R.id.btnSettings), click = true) })
         studio.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView().findViewById<View>(R.id.btnSettings).performClick()
