@@ -16,8 +16,11 @@ import com.atinternet.tracker.ATInternet
 import com.atinternet.tracker.Hit
 import com.dravolin.persistence.DravoLinDatabaseAdapter
 import com.google.gson.Gson
+import com.lanrovo.cmp.adapters.DetailPurposeSpAdapter
+import com.lanrovo.cmp.listener.AdapterClickListener
 import com.lanrovo.cmp.manager.CacheManager
 import com.lanrovo.cmp.manager.TCFManager
+import com.lanrovo.cmp.models.Purpose
 import com.lanrovo.cmp.models.PurposeExternal
 import com.lanrovo.cmp.models.Stacks
 import com.lanrovo.cmp.models.Vendor
@@ -191,4 +194,17 @@ class ThirdPartyTest {
             emptyList(), 3, arrayListOf(PurposeExternal(1, "Publisher", "", "")), null)
         assertEquals("__1_1", PreferenceManager.getDefaultSharedPreferences(app()).getString("IABTCF_PublisherRestrictions1", null))
     }
+
+    @Test
+    fun vendorDetailShowsEachSpecialPurposeAsEnabled() {
+        // special purposes are not the user's to refuse: each row of a vendor's special purposes reads enabled
+        val purpose = Purpose(JSONObject("""{"id":1,"name":"Security"}"""))
+        val adapter = DetailPurposeSpAdapter("Enabled", "Disabled", "None", listOf(purpose), object : AdapterClickListener<Purpose> {
+            override fun onClick(item: Purpose) {}
+        })
+        val holder = adapter.onCreateViewHolder(FrameLayout(app()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Enabled", holder.mStatus.text.toString())
+    }
+
 }

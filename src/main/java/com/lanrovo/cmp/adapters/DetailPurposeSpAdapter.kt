@@ -50,6 +50,8 @@ class DetailPurposeSpAdapter(
         // Status is made visible again on data rows, since the placeholder row hides it and
         // holders are recycled.
         holder.mStatus.visibility = View.VISIBLE
+        // Special purposes are not the user's to refuse, so their status always reads enabled.
+        holder.mStatus.text = mEnabledText
         // The tag carries the purpose, so one shared listener can resolve which row was tapped.
         holder.itemView.tag = mPurposes[position]
         holder.itemView.setOnClickListener(getClickListener())
