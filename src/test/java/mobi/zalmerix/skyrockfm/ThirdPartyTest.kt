@@ -25,6 +25,9 @@ import com.lanrovo.cmp.models.PurposeExternal
 import com.lanrovo.cmp.models.Stacks
 import com.lanrovo.cmp.models.Vendor
 import com.lanrovo.cmp.ui.views.CMPLayout
+import com.lanrovo.cmp.utils.consent.BaseConverter
+import com.lanrovo.cmp.utils.consent.BitUtils
+import com.lanrovo.cmp.utils.consent.ConsentDecoder
 import de.greenrobot.event.EventBus
 import mobi.zalmerix.skyrockfm.entity.VideoCategory
 import mobi.zalmerix.skyrockfm.ui.InitTask
@@ -205,6 +208,17 @@ class ThirdPartyTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(app()), 0)
         adapter.onBindViewHolder(holder, 0)
         assertEquals("Enabled", holder.mStatus.text.toString())
+    }
+
+    @Test
+    fun rangeEncodedConsentWithTheDefaultSetAllowsEveryVendorButTheListedOnes() {
+        // a v1 consent string: 5 vendors, ranges with the default "allowed", listing vendors 2 and 3 as the exceptions
+        fun bits(value: Long, width: Int) = BitUtils.longToBits(value, width)!!
+        val header = bits(1, 6) + bits(0, 36) + bits(0, 36) + bits(0, 12) + bits(0, 12) + bits(0, 6) + "000101010001" +
+            bits(0, 12) + bits(0, 24) + bits(5, 16)
+        val ranges = "1" + "1" + bits(2, 12) + "0" + bits(2, 16) + "0" + bits(3, 16)
+        val consent = ConsentDecoder.decodeConsent(BaseConverter.bitBase64Encode(header + ranges))!!
+        assertEquals(listOf(1, 4, 5), consent.allowedVendors)
     }
 
 }

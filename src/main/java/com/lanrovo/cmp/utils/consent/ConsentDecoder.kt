@@ -120,20 +120,19 @@ object ConsentDecoder {
                     }
                     else -> return null
                 }
+            }
 
-                // When the default bit is set, the list is replaced by the ids from 0 until
-                // maxVendorId that are not in it. This happens after each entry, not once at the
-                // end.
-                if (defaultConsent) {
-                    val resultVendorArray = ArrayList<Int>()
-                    val vendorSet = vendorArray.toHashSet()
-                    (0 until maxVendorId).forEach { id ->
-                        if (vendorSet.contains(id).not()) {
-                            resultVendorArray.add(id)
-                        }
+            // When the default bit is set, the list is replaced, once all entries are read, by
+            // the ids from 1 to maxVendorId that are not in it.
+            if (defaultConsent) {
+                val resultVendorArray = ArrayList<Int>()
+                val vendorSet = vendorArray.toHashSet()
+                (1..maxVendorId).forEach { id ->
+                    if (vendorSet.contains(id).not()) {
+                        resultVendorArray.add(id)
                     }
-                    vendorArray = resultVendorArray
                 }
+                vendorArray = resultVendorArray
             }
 
             return vendorArray
