@@ -47,13 +47,18 @@ class JsonPost(mListener: JsonPostListener?) : Runnable {
                     2000
                 urlConnection.useCaches =
                     false
-                // Method and headers must be set before outputStream is requested, because getting
-                // it opens the connection.
+                // Method, headers and socket factory must be set before outputStream is requested,
+                // because getting it opens the connection.
                 urlConnection.requestMethod = "POST"
                 urlConnection.setRequestProperty(
                     "Content-Type",
                     "application/json"
                 )
+                if (urlConnection is HttpsURLConnection) {
+                    val socketFactory =
+                        TLSSocketFactory()
+                    urlConnection.sslSocketFactory = socketFactory
+                }
                 val os =
                     urlConnection.outputStream
                 // Encoded as UTF-8 to match the application/json content type.
@@ -62,11 +67,6 @@ class JsonPost(mListener: JsonPostListener?) : Runnable {
                 )
                 // Closing the stream ends the request body before the response is read.
                 os.close()
-                if (urlConnection is HttpsURLConnection) {
-                    val socketFactory =
-                        TLSSocketFactory()
-                    urlConnection.sslSocketFactory = socketFactory
-                }
                 urlConnection.connect()
                 val statusCode =
                     urlConnection.responseCode
