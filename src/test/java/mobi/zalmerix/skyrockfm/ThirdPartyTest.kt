@@ -19,11 +19,13 @@ import com.google.gson.Gson
 import com.lanrovo.cmp.adapters.DetailPurposeSpAdapter
 import com.lanrovo.cmp.listener.AdapterClickListener
 import com.lanrovo.cmp.manager.CacheManager
+import com.lanrovo.cmp.manager.ConsentManager
 import com.lanrovo.cmp.manager.TCFManager
 import com.lanrovo.cmp.models.Purpose
 import com.lanrovo.cmp.models.PurposeExternal
 import com.lanrovo.cmp.models.Stacks
 import com.lanrovo.cmp.models.Vendor
+import com.lanrovo.cmp.ui.activities.CMPActivity
 import com.lanrovo.cmp.ui.views.CMPLayout
 import com.lanrovo.cmp.utils.consent.BaseConverter
 import com.lanrovo.cmp.utils.consent.BitUtils
@@ -62,6 +64,8 @@ class ThirdPartyTest {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         EventBus.getDefault().unregister(this)
         stopKoin()
+        // and the CMP's cache, kept on the first application that asked for it
+        CacheManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** From the launcher to the main screen, as the user who answers the permission prompts with yes. */
@@ -221,4 +225,21 @@ class ThirdPartyTest {
         assertEquals(listOf(1, 4, 5), consent.allowedVendors)
     }
 
+    @Test
+    fun savingAChoiceWithoutGooglesVendorAfterAcceptingAllClearsTheAdditionalConsent() {
+        // the CMP's cached answer lists two Google ATP vendors; accepting all consents to both
+        CacheManager.getInstance(app())!!.saveData("""{"ConsentToolTitle":"","ConsentToolText":"","cache":86400000,
+            "lastUpdated":"2024-01-01T00:00:00Z","externalPurposes":{},"externalVendors":{},"purposes":{},"specialPurposes":{},
+            "vendors":{},"features":{},"specialFeatures":{},"stacks":{},"buttons":"{}",
+            "googleATPVendors":{"1":{"id":1,"name":"A","policyUrl":""},"2":{"id":2,"name":"B","policyUrl":""}}}""")
+        ConsentManager.sharedInstance.configureWithoutShowCmp(app(), 1, "FR")
+        ConsentManager.sharedInstance.saveAll()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app())
+        assertEquals("1~1.2", prefs.getString("IABTCF_AddtlConsent", null))
+
+        // then the user saves a choice without Google's vendor 755: no additional consent is left
+        CMPActivity.mAllowedVendors = arrayListOf()
+        ConsentManager.sharedInstance.saveEdit()
+        assertEquals("", prefs.getString("IABTCF_AddtlConsent", null))
+    }
 }

@@ -545,9 +545,12 @@ class ConsentManager private constructor() {
             else -> saveAddtlConsentEdit()
         }
 
-        // stored as "1~" followed by the dot-separated ids, without the trailing dot
+        // stored as "1~" followed by the dot-separated ids, without the trailing dot; no ids
+        // store an empty string
         if (consent.length > 1) {
             cache.saveAddtlConsent("1~" + consent.substring(0, consent.length - 1))
+        } else {
+            cache.saveAddtlConsent("")
         }
         printLog("Save Google ADDTL Done!")
     }
