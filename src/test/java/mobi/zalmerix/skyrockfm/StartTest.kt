@@ -100,6 +100,20 @@ class StartTest {
     }
 
     @Test
+    fun launcherSentToTheBackgroundDuringInitOpensMainPhoneActivityOnReturn() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val launcher = Robolectric.buildActivity(LaunchActivity::class.java, Intent(app(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN))
+            .also { controllers.add(it) }.setup().pause().stop()
+        // init ends while the launcher is in the background
+        assertTrue(settle { App.sServerConfig != null })
+        settle(1000)
+        launcher.restart().resume()
+        var next: Intent? = null
+        assertTrue(settle(5000) { next = shadowOf(app()).nextStartedActivity; next != null })
+        assertEquals(MainPhoneActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
     fun mainScreenShowsTheHomeWithTheStandInRadiosAndTheNavbarOpensTheMenu() {
         val main = open(launch())
         val home = main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) as HomeFragment

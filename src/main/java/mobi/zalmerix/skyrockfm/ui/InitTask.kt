@@ -103,7 +103,8 @@ class InitTask(private val app: App, private val api: Api, private val userRepos
         val event = Event()
         event.success = initOK
         event.error = error
-        EventBus.getDefault().post(event)
+        // Kept as sticky for a screen that was paused when it came.
+        EventBus.getDefault().postSticky(event)
     }
 
     inner class Event {

@@ -28,6 +28,8 @@ import mobi.zalmerix.skyrockfm.util.Util;
 
 import org.koin.java.KoinJavaComponent;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Splash screen that waits for init and the location and notification permission prompts before
  * opening the main screen, or falls back to the offline main screen when init fails.
@@ -141,10 +143,14 @@ public class LaunchActivity extends SFMActivity {
 			mInitStarted = true;
 			mBinding.prgLaunch.setVisibility(View.VISIBLE);
 			showBypassToReplay();
+			EventBus.getDefault().removeStickyEvent(InitTask.Event.class);
 			new InitTask(getApp(), mApi, mUserRepository, null).execute();
 			mPlayRepository.sendPendingsReplayReports();
 		} else if (mInitDone) {
 			launchNextActivity();
+		} else if (EventBus.getDefault().getStickyEvent(InitTask.Event.class) != null) {
+			// Init ended while this screen was paused and heard no event.
+			onEventMainThread(EventBus.getDefault().getStickyEvent(InitTask.Event.class));
 		}
 	}
 
