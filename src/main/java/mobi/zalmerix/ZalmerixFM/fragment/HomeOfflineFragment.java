@@ -89,14 +89,12 @@ public class HomeOfflineFragment extends SFMFragment implements View.OnClickList
 	}
 
 	/**
-	 * Visibility is updated before the null check, so it changes even if the adapter is not built
-	 * yet.
+	 * Ignored until the view and its adapter are built.
 	 */
 	@Override
 	public void onEventMainThread(SFMService.StateChangedEvent event) {
-		setBackground();
-
 		if(mAdapter != null) {
+			setBackground();
 			mAdapter.onEventMainThread(event);
 		}
 	}
