@@ -35,7 +35,8 @@ public class RecentSoundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int VIEW_TYPE_SOUND = 1;
     public static final int VIEW_TYPE_AD = 2;
     /**
-     * Position 4 is always the ad type, so the sound stored at index 4 of the list is never drawn.
+     * Position 4 is always the ad type, so from there on each sound sits one row after its index
+     * in the list.
      */
     private static final int PARRALAX_AD_POSITION = 4;
     private Context mAppContext;
@@ -88,12 +89,12 @@ public class RecentSoundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public Sound getItem(Integer position) {
-        return mSounds.get(position);
+        return mSounds.get(position > PARRALAX_AD_POSITION ? position - 1 : position);
     }
 
     @Override
     public int getItemCount() {
-        return mSounds.size();
+        return mSounds.size() > PARRALAX_AD_POSITION ? mSounds.size() + 1 : mSounds.size();
     }
 
     @Override
@@ -122,14 +123,15 @@ public class RecentSoundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void onBindViewHolder(SoundViewHolder holder, int position) {
-        Sound sound = mSounds.get(position);
+        int index = position > PARRALAX_AD_POSITION ? position - 1 : position;
+        Sound sound = mSounds.get(index);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.mImgCover.getLayoutParams();
         int margin = mAppContext.getResources().getDimensionPixelSize(R.dimen.recent_sound_highlight_width);
         SimpleDateFormat timeFormat = null;
 
         // The highlight is a margin around the cover that leaves a border of the row's background
         // visible.
-        if (position == mHighlightedPos) {
+        if (index == mHighlightedPos) {
             params.setMargins(margin, margin, margin, margin);
         } else {
             params.setMargins(0, 0, 0, 0);
