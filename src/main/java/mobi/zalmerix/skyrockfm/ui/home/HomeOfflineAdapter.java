@@ -67,12 +67,18 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     /**
-     * Takes state and episode from the service event in one step, then redraws row 0.
+     * Takes state and episode from the service event in one step, then redraws row 0, or the whole
+     * list when the row comes or goes with the episode.
      */
     public void onEventMainThread(SFMService.StateChangedEvent event) {
         mServiceState = event.playerState;
+        boolean hadReplayEpisode = mReplayEpisode != null;
         mReplayEpisode = event.replayEpisode;
-        notifyOnAirChanged();
+        if (hadReplayEpisode != (mReplayEpisode != null)) {
+            notifyDataSetChanged();
+        } else {
+            notifyOnAirChanged();
+        }
     }
 
     @Override
