@@ -144,11 +144,11 @@ public class HomeOfflineAdapter extends RecyclerView.Adapter implements View.OnC
 
     /**
      * Ignored while the user drags the seek bar, so a playback tick does not pull the thumb away,
-     * and only in service state 2. Calling this before any holder is created throws, since the
-     * holder field is still null.
+     * and only in service state 2. Ignored too before any holder is created, as there is no seek
+     * bar yet.
      */
     public void setPlayerPosition(long position, long duration) {
-        if (!mNowPlayingReplayViewHolder.isTrackingTouch()) {
+        if (mNowPlayingReplayViewHolder != null && !mNowPlayingReplayViewHolder.isTrackingTouch()) {
             if (mServiceState == SFMService.STATE_PLAYING) {
                 mPlayerPosition = position;
                 mDuration = duration;
