@@ -32,6 +32,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.compose
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -300,6 +301,19 @@ class PlaybackTest {
         carPlays(service, episodes[0].mediaId!!)
         assertTrue(settle(15000) { service.state == SFMService.STATE_PLAYING && service.streamURL.startsWith("$base/media/audio/episode-") })
         assertEquals(episodes[0].description.title.toString(), service.replayEpisode!!.let { "${it.title} - ${it.formattedDate}" })
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun carRadiosAnswerEmptyWithTheServerUnreachable() {
+        System.setProperty("standin.unreachable", "1")
+        try {
+            app()
+        } finally {
+            System.clearProperty("standin.unreachable")
+        }
+        // no server config yet, and its load fails: the car still gets an answer
+        assertEquals(emptyList<MediaBrowserCompat.MediaItem>(), browse(boundService(), AutoHelper.MEDIA_BROWSER_RADIOS_ID))
     }
 
     @Test

@@ -125,10 +125,13 @@ class AutoHelper(
             result.sendResult(_getRadios())
         else {
             result.detach()
-            // Only success is handled, so if init fails the detached result is never sent.
+            // A failed init answers with an empty list, as the replay tabs do.
             InitTask(app, api, userRepository, object: InitTask.Listener {
                 override fun onInitSucceed() {
                     result.sendResult(_getRadios())
+                }
+                override fun onInitFailed() {
+                    result.sendResult(mutableListOf())
                 }
             }).execute()
         }

@@ -95,9 +95,11 @@ class InitTask(private val app: App, private val api: Api, private val userRepos
     }
 
     override fun onPostExecute(initOK: Boolean) {
-        // The listener only hears about success; failures reach subscribers through the event.
+        // The listener hears about success and failure; subscribers also get the event.
         if (initOK && listener != null) {
             listener.onInitSucceed()
+        } else if (!initOK) {
+            listener?.onInitFailed()
         }
 
         val event = Event()
@@ -114,5 +116,6 @@ class InitTask(private val app: App, private val api: Api, private val userRepos
 
     interface Listener {
         fun onInitSucceed()
+        fun onInitFailed() {}
     }
 }
