@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -275,6 +276,20 @@ class AccountTest {
         login(activity, true, "", "secret123")
         assertEquals(app().getString(R.string.enter_username), vm.errorMessage.value)
         assertNull(App.sUser)
+    }
+
+    @Test
+    fun countryListShownWhileTheScreenTurnsStillPicks() {
+        launch()
+        val (_, login) = openLogin()
+        click(login, R.id.txtPhonePrefix)
+        val controller = controllers.last()
+        controller.recreate()
+        val turned = controller.get() as LoginActivity
+        val row = { (turned.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.dialog?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) }
+        assertTrue(settle(5000) { drawn(row()) })
+        assertTrue(tap(row()!!))
+        assertTrue(settle { turned.findViewById<TextView>(R.id.txtPhonePrefix).text.toString() == "AF +93" })
     }
 
     @Test

@@ -14,9 +14,14 @@ import net.rimoto.intlphoneinput.CountriesFetcher
 import net.rimoto.intlphoneinput.Country
 
 /**
- * The listener arrives through the constructor, so it lives only as long as this instance.
+ * The listener arrives through the constructor, so it lives only as long as this instance: the
+ * instance is kept across configuration changes, and one the system restores has none.
  */
-class PhonePrefixDialog(val listener: Listener) : DialogFragment() {
+class PhonePrefixDialog(val listener: Listener? = null) : DialogFragment() {
+
+    init {
+        retainInstance = true
+    }
 
     interface Listener {
         fun onCountryChoosen(country: Country)
@@ -51,7 +56,7 @@ class PhonePrefixDialog(val listener: Listener) : DialogFragment() {
             // One listener serves every row: it reports the tagged country and then dismisses the
             // dialog.
             adapter = PhonePrefixAdapter(requireContext(), list, View.OnClickListener {
-                listener.onCountryChoosen(it.tag as Country)
+                listener?.onCountryChoosen(it.tag as Country)
                 dismiss()
             })
         }
