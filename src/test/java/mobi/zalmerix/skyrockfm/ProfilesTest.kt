@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import com.google.gson.JsonParser
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioGroup
 import mobi.zalmerix.skyrockfm.ui.blocklist.BlocklistAdapter
@@ -92,6 +93,26 @@ class ProfilesTest {
         blocklist.viewModel.unblockUser(adapter.snapshot().items.first { it.userId == 103L })
         // the list is empty again: the screen shows its empty state
         assertTrue(settle(15000) { blocklist.viewModel.emptyList.value == true && blocklist.viewModel.loading.value == false })
+    }
+
+    @Test
+    fun selectAllInALongBlocklistUnblocksTheLoadedRowsOnly() {
+        loginAs("lina_r")
+        val lina = AnotherPhone("lina_r")
+        newUsers(21).forEach { lina.call("POST", "block/101/profile", """{"user_id_to_block":${it.id}}""") }
+        try {
+            // the first page shows; all of it is selected and unblocked
+            val blocklist = showOnMainScreen(BlocklistFragment())
+            val adapter = adapterOf(blocklist) as BlocklistAdapter
+            assertTrue(settle(15000) { adapter.itemCount == 20 })
+            blocklist.viewModel.toggleEditMode()
+            blocklist.requireView().findViewById<CheckBox>(R.id.chkGlobal).performClick()
+            blocklist.viewModel.onClickUnblockSelected()
+            // the one on the next page stays blocked
+            assertTrue(settle(15000) { blocklist.viewModel.loading.value == false && adapter.itemCount == 1 })
+        } finally {
+            lina.call("POST", "unblock/all/101/profile")
+        }
     }
 
     @Test

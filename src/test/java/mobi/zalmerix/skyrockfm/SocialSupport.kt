@@ -112,3 +112,25 @@ class AnotherPhone(username: String, password: String = "secret123") {
     fun conversation(otherId: Long) = call("GET", "messaging/$id/conversation/$otherId").getAsJsonArray("conversation")
         .map { it.asJsonObject }
 }
+
+/** [n] new users of the stand-in, each signed up as the app signs up (phone, SMS code, details) and on its phone. */
+fun newUsers(n: Int): List<AnotherPhone> = (1..n).map {
+    val server = standin.Shared.server()
+    val phone = "07" + (10_000_000 + kotlin.random.Random.nextInt(90_000_000))
+    val username = "user" + phone.drop(2)
+    fun post(path: String, type: String, body: String) {
+        val c = java.net.URL("https://${server.host()}/api/2020/$path").openConnection() as javax.net.ssl.HttpsURLConnection
+        c.sslSocketFactory = server.clientSslContext().socketFactory
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", type)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        c.inputStream.close()
+    }
+    post("phone_number", "application/json", """{"phone_number":"$phone"}""")
+    post("check_code", "application/json", """{"phone_number":"$phone","validation_code":"${server.lastSmsCode(phone)}"}""")
+    val parts = mapOf("phone_number" to phone, "displayname" to username, "username" to username, "password" to "secret123", "birthdate" to "2000-01-01")
+    post("user/create", "multipart/form-data; boundary=part", parts.entries.joinToString("") {
+        "--part\r\nContent-Disposition: form-data; name=\"${it.key}\"\r\n\r\n${it.value}\r\n" } + "--part--\r\n")
+    AnotherPhone(username)
+}

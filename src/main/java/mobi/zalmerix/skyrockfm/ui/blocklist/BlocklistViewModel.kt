@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -161,9 +162,9 @@ class BlocklistViewModel(app: App, val profileRepository : ProfileRepository) : 
             val blockRequest = ArrayList<Long>()
             blockRequest.addAll(selectedSnapshot)
             val adapterObj = adapter
-            // Unblock-all is used only when every loaded row is selected, so the count is checked
-            // against the adapter's loaded snapshot, not the full server list.
-            val response = if (adapterObj!=null && selectedSnapshot.size==adapterObj.snapshot().items.size) {
+            // Unblock-all is used only when the last page is loaded and every loaded row is
+            // selected, so no blocked user beyond the loaded pages is unblocked.
+            val response = if (adapterObj!=null && adapterObj.loadStateFlow.first().append.endOfPaginationReached && selectedSnapshot.size==adapterObj.snapshot().items.size) {
                 // unblock all
                 api2020.request().unblockAll(App.sUser!!.id)
             } else {
