@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import java.io.File
 import com.google.gson.JsonParser
 import android.widget.CheckBox
@@ -17,6 +18,7 @@ import mobi.zalmerix.skyrockfm.ui.conversation.ConversationsFragment
 import mobi.zalmerix.skyrockfm.ui.conversation.ConversationsMenuFragment
 import mobi.zalmerix.skyrockfm.ui.home.HomeFragment
 import mobi.zalmerix.skyrockfm.ui.profile.OnlineProfilesFragment
+import mobi.zalmerix.skyrockfm.ui.profile.OnlineProfilesFullscreenFragment
 import mobi.zalmerix.skyrockfm.ui.profile.ProfileActivity
 import mobi.zalmerix.skyrockfm.ui.profileedit.PortfolioEditAdapter
 import mobi.zalmerix.skyrockfm.ui.profileedit.ProfileEditActivity
@@ -163,6 +165,33 @@ class ProfilesTest {
             online = allFragments(main).filterIsInstance<OnlineProfilesFragment>().firstOrNull()
             online?.view != null && adapterOf(online!!).itemCount > 0
         })
+    }
+
+    @Test
+    fun onlineProfilesFullscreenStaysOnTheLastPageWhenMoreLoad() {
+        newUsers(60).forEach { it.call("PUT", "psa/profile/${it.id}/activity/is_online") }
+        loginAs("lina_r")
+        val main = mainScreen()
+        showOnMainScreen(ConversationsMenuFragment.newInstance()).viewModel.onClickOnlines()
+        var online: OnlineProfilesFragment? = null
+        assertTrue(settle(15000) {
+            online = allFragments(main).filterIsInstance<OnlineProfilesFragment>().firstOrNull()
+            online?.view != null && adapterOf(online!!).itemCount > 0
+        })
+        // one of them full screen; the user leaves the app and comes back
+        assertTrue(tapFirstRowByName(online!!.requireView().findViewById(R.id.recyclerView)))
+        var pager: ViewPager2? = null
+        assertTrue(settle(15000) {
+            pager = allFragments(main).filterIsInstance<OnlineProfilesFullscreenFragment>().firstOrNull()?.view?.findViewById(R.id.viewPager)
+            (pager?.adapter?.itemCount ?: 0) > 1
+        })
+        pauseAndResume(main)
+        // swiped to the last page: more load, and that page stays shown
+        val last = pager!!.adapter!!.itemCount - 1
+        pager!!.currentItem = last
+        assertTrue(settle(15000) { pager!!.adapter!!.itemCount > last + 1 })
+        settle(1000)
+        assertEquals(last, pager!!.currentItem)
     }
 
     @Test

@@ -38,6 +38,11 @@ fun closeScreens() {
     controllers.clear()
 }
 
+/** The user leaves [activity] for a moment and comes back: it pauses and resumes, its views kept. */
+fun pauseAndResume(activity: Activity) {
+    controllers.first { it.get() === activity }.pause().resume()
+}
+
 /** Logs [username] (a seed user of the stand-in) in through the login screen's own view model, as the user does. */
 fun loginAs(username: String, password: String = "secret123") {
     mainScreen()
@@ -113,24 +118,28 @@ class AnotherPhone(username: String, password: String = "secret123") {
         .map { it.asJsonObject }
 }
 
-/** [n] new users of the stand-in, each signed up as the app signs up (phone, SMS code, details) and on its phone. */
+/** [n] new users of the stand-in, each signed up as the app signs up (phone, SMS code, details, picture) and on its phone. */
 fun newUsers(n: Int): List<AnotherPhone> = (1..n).map {
     val server = standin.Shared.server()
     val phone = "07" + (10_000_000 + kotlin.random.Random.nextInt(90_000_000))
     val username = "user" + phone.drop(2)
-    fun post(path: String, type: String, body: String) {
+    fun post(path: String, type: String, body: ByteArray) {
         val c = java.net.URL("https://${server.host()}/api/2020/$path").openConnection() as javax.net.ssl.HttpsURLConnection
         c.sslSocketFactory = server.clientSslContext().socketFactory
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", type)
-        c.outputStream.use { it.write(body.toByteArray()) }
+        c.outputStream.use { it.write(body) }
         c.inputStream.close()
     }
-    post("phone_number", "application/json", """{"phone_number":"$phone"}""")
-    post("check_code", "application/json", """{"phone_number":"$phone","validation_code":"${server.lastSmsCode(phone)}"}""")
-    val parts = mapOf("phone_number" to phone, "displayname" to username, "username" to username, "password" to "secret123", "birthdate" to "2000-01-01")
-    post("user/create", "multipart/form-data; boundary=part", parts.entries.joinToString("") {
-        "--part\r\nContent-Disposition: form-data; name=\"${it.key}\"\r\n\r\n${it.value}\r\n" } + "--part--\r\n")
+    post("phone_number", "application/json", """{"phone_number":"$phone"}""".toByteArray())
+    post("check_code", "application/json", """{"phone_number":"$phone","validation_code":"${server.lastSmsCode(phone)}"}""".toByteArray())
+    val body = java.io.ByteArrayOutputStream()
+    mapOf("phone_number" to phone, "displayname" to username, "username" to username, "password" to "secret123", "birthdate" to "2000-01-01")
+        .forEach { (name, value) -> body.write("--part\r\nContent-Disposition: form-data; name=\"$name\"\r\n\r\n$value\r\n".toByteArray()) }
+    body.write("--part\r\nContent-Disposition: form-data; name=\"avatar\"; filename=\"picture.jpg\"\r\nContent-Type: image/jpeg\r\n\r\n".toByteArray())
+    android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, body)
+    body.write("\r\n--part--\r\n".toByteArray())
+    post("user/create", "multipart/form-data; boundary=part", body.toByteArray())
     AnotherPhone(username)
 }

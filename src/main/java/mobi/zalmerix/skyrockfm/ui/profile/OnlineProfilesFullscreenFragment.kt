@@ -139,13 +139,6 @@ class OnlineProfilesFullscreenFragment() : SFMFragment(false, "", "") {
     )
   }
 
-  override fun onPause() {
-    super.onPause()
-    // Saves the page shown now, so that when the view is rebuilt the cursor observer scrolls back
-    // to it instead of starting again at page 0.
-    setPositionTo = binding.viewPager.currentItem
-  }
-
   override fun onStop() {
     super.onStop()
     // Resume the stream if it is in state 4 and auto-play is enabled
@@ -161,6 +154,9 @@ class OnlineProfilesFullscreenFragment() : SFMFragment(false, "", "") {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    // Saves the page shown now, so that when the view is rebuilt the cursor observer scrolls back
+    // to it instead of starting again at page 0.
+    setPositionTo = binding.viewPager.currentItem
     // Both are cleared here because the binding and adapter getters use !!, so any access after
     // this point throws.
     _adapter = null
