@@ -212,12 +212,11 @@ class ProfileRepository(private val appContext: Context): KoinComponent {
 
   fun clearCurrentOnlineProfiles() {
     ioScope.launch {
-      database.accountDao().deleteLikedTitleProfiles()
+      database.accountDao().deleteOnlineProfiles()
     }
     prefs.edit()
-      .remove("last_title_likes_loaded_id")
-      .remove("last_title_likes_profile_id")
-      .remove("last_title_likes_has_more")
+      .remove("online_profiles_last_user_id")
+      .remove("online_profiles_has_more")
       .apply()
   }
   
