@@ -225,6 +225,18 @@ class MenuScreensTest {
     }
 
     @Test
+    fun recentSoundsListedOnceAfterThePhoneTurns() {
+        assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true && bound(main.findViewById(R.id.imageView5), click = true) })
+        main.findViewById<View>(R.id.imageView5).performClick()
+        val vm = viewModelOf<RecentSoundsViewModel>(onTop(RecentSoundsFragment::class.java))
+        assertTrue(settle(3000) { !vm.recentsSounds.value.isNullOrEmpty() })
+        main.recreate()
+        settle(5000)
+        val sounds = vm.recentsSounds.value!!.map { it.track!!.startTs }
+        assertEquals(sounds.distinct(), sounds)
+    }
+
+    @Test
     fun likedTitleShowsInPlaylistAndUnlikeRemovesIt() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().viewModel
         login.loginByUsername.value = true

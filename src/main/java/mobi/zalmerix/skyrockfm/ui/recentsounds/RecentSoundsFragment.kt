@@ -223,6 +223,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
         // pulling to refresh on the same track just stops the spinner.
         if (track.startTs != lastRecentRequestTs) {
             recentSoundsAdapter.clear()
+            viewModel.recentsSounds.value = null
             loading.set(true)
             binding.swipeRefreshLayout.isRefreshing = true
             setRecentRequestMode(MODE_BEFORE)
@@ -254,6 +255,7 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
         // The list is cleared and the mode set before the request so the header shows the chosen
         // date and paging stays off while waiting.
         recentSoundsAdapter.clear()
+        viewModel.recentsSounds.value = null
         lastRecentRequestTs = timestamp
         // setRecentRequestMode formats lastRecentRequestTs, so the timestamp must be stored first.
         setRecentRequestMode(MODE_AROUND)
