@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import mobi.zalmerix.skyrockfm.ui.LaunchActivity
 import mobi.zalmerix.skyrockfm.ui.alarm.AlarmFragment
 import mobi.zalmerix.skyrockfm.ui.concerts.ConcertTourFragment
@@ -27,6 +28,7 @@ import mobi.zalmerix.skyrockfm.ui.home.HomeFragment
 import mobi.zalmerix.skyrockfm.ui.recentsounds.RecentSoundsFragment
 import mobi.zalmerix.skyrockfm.ui.recentsounds.RecentSoundsViewModel
 import mobi.zalmerix.skyrockfm.database.PlayRepository
+import mobi.zalmerix.skyrockfm.entity.OnAirScheduleEntry
 import mobi.zalmerix.skyrockfm.database.ManageTrackInPlaylistCallback
 import org.koin.java.KoinJavaComponent
 import mobi.zalmerix.skyrockfm.ui.presenters.PresenterFragment
@@ -234,6 +236,21 @@ class MenuScreensTest {
         settle(5000)
         val sounds = vm.recentsSounds.value!!.map { it.track!!.startTs }
         assertEquals(sounds.distinct(), sounds)
+    }
+
+    @Test
+    fun recentSoundsScrolledDownToASoundWithoutItsTrack() {
+        assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true && bound(main.findViewById(R.id.imageView5), click = true) })
+        main.findViewById<View>(R.id.imageView5).performClick()
+        val screen = onTop(RecentSoundsFragment::class.java)
+        val vm = viewModelOf<RecentSoundsViewModel>(screen)
+        assertTrue(settle(3000) { !vm.recentsSounds.value.isNullOrEmpty() })
+        settle(2000)
+        // the oldest sound comes without its track; the user scrolls down to it and the screen stays
+        vm.recentsSounds.value = ArrayList(vm.recentsSounds.value!!).apply { add(OnAirScheduleEntry()) }
+        screen.requireView().findViewById<RecyclerView>(R.id.recentSoundsRecyclerView).scrollBy(0, 100_000)
+        settle(1000)
+        onTop(RecentSoundsFragment::class.java)
     }
 
     @Test

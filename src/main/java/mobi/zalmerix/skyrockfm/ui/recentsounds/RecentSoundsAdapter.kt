@@ -138,14 +138,13 @@ class RecentSoundsAdapter(
             holder.binding.btnLike.visibility = View.GONE
         }
 
-        // The title, hour and cover dereference track without a check, so an entry without a track
-        // fails here even though the like button handles that case.
-        holder.binding.txtTitle.text = sound.track!!.title
+        // An entry without a track shows no title, hour or cover, as it shows no like button.
+        holder.binding.txtTitle.text = sound.track?.title
         holder.binding.txtArtist.text = sound.formattedArtists
         val sdf: Format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
         // The pattern output has ':' replaced, so a 14:05 start shows as "14h05".
-        holder.binding.txtHour.text = sdf.format(sound.track!!.startTs).replace(":", "h")
-        Picasso.get().load(sound.track!!.coverBigUri).into(holder.binding.imgCover)
+        holder.binding.txtHour.text = sound.track?.let { sdf.format(it.startTs).replace(":", "h") }
+        Picasso.get().load(sound.track?.coverBigUri).into(holder.binding.imgCover)
     }
 
     /**

@@ -82,8 +82,9 @@ class RecentSoundsFragment: SFMFragment(false, "", ""), DateTimeDialog.OnDateTim
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Load older entries once the end of the list is reached
-                if (recentSoundsAdapter.itemCount > 0 && lastRecentRequestMode == MODE_BEFORE) {
+                // Load older entries once the end of the list is reached, back from the oldest
+                // entry's track; an oldest entry without a track gives no time to page back from.
+                if (recentSoundsAdapter.itemCount > 0 && lastRecentRequestMode == MODE_BEFORE && recentSoundsAdapter.getLast().track != null) {
                     // With N children on screen starting at position F, F + N reaching itemCount
                     // means the last item is visible; e.g. F=18, N=2, itemCount=20 triggers a
                     // load.

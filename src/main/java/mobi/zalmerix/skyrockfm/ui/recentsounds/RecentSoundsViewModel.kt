@@ -33,8 +33,8 @@ class RecentSoundsViewModel(
     }
 
     /**
-     * Any exception in loadRecentSounds, including a null body or a null track, ends up here as a
-     * generic error message.
+     * Any exception in loadRecentSounds, including a null body, ends up here as a generic error
+     * message.
      */
     private val coroutineExceptionHanlder = CoroutineExceptionHandler { _, t ->
         App.log("RecentSoundsViewModel", t)
@@ -58,7 +58,7 @@ class RecentSoundsViewModel(
                     highlightedPosition = -1
                     var pos = 0
                     for (e in newSounds) {
-                        if (timestamp >= e.track!!.startTs && timestamp <= e.track!!.endTs) {
+                        if (e.track != null && timestamp >= e.track!!.startTs && timestamp <= e.track!!.endTs) {
                             highlightedPosition = pos
                             break
                         }
@@ -70,11 +70,11 @@ class RecentSoundsViewModel(
                         var minTs: Long = -1
                         pos = 0
                         for (e in newSounds) {
-                            if (minTs == -1L || Math.abs(e.track!!.startTs - timestamp) < minTs) {
+                            if (e.track != null && (minTs == -1L || Math.abs(e.track!!.startTs - timestamp) < minTs)) {
                                 minTs = Math.abs(e.track!!.startTs - timestamp)
                                 highlightedPosition = pos
                             }
-                            if (Math.abs(e.track!!.endTs - timestamp) < minTs) {
+                            if (e.track != null && Math.abs(e.track!!.endTs - timestamp) < minTs) {
                                 minTs = Math.abs(e.track!!.endTs - timestamp)
                                 highlightedPosition = pos
                             }
