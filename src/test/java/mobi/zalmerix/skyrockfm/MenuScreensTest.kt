@@ -212,12 +212,16 @@ class MenuScreensTest {
         assertEquals("Le jeu de 8h", detail.uiState.contest!!.name)
     }
 
-    @Test
-    fun recentSoundsForAChosenTime() {
-        // the home screen's recent-sounds button
+    /** Taps the home screen's recent-sounds button. */
+    private fun openRecentSounds(): RecentSoundsFragment {
         assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true && bound(main.findViewById(R.id.imageView5), click = true) })
         main.findViewById<View>(R.id.imageView5).performClick()
-        val screen = onTop(RecentSoundsFragment::class.java)
+        return onTop(RecentSoundsFragment::class.java)
+    }
+
+    @Test
+    fun recentSoundsForAChosenTime() {
+        val screen = openRecentSounds()
         val vm = viewModelOf<RecentSoundsViewModel>(screen)
         settle(3000) { !vm.recentsSounds.value.isNullOrEmpty() }
         // a time chosen in the date dialog
@@ -228,9 +232,7 @@ class MenuScreensTest {
 
     @Test
     fun recentSoundsListedOnceAfterThePhoneTurns() {
-        assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true && bound(main.findViewById(R.id.imageView5), click = true) })
-        main.findViewById<View>(R.id.imageView5).performClick()
-        val vm = viewModelOf<RecentSoundsViewModel>(onTop(RecentSoundsFragment::class.java))
+        val vm = viewModelOf<RecentSoundsViewModel>(openRecentSounds())
         assertTrue(settle(3000) { !vm.recentsSounds.value.isNullOrEmpty() })
         main.recreate()
         settle(5000)
@@ -240,9 +242,7 @@ class MenuScreensTest {
 
     @Test
     fun recentSoundsScrolledDownToASoundWithoutItsTrack() {
-        assertTrue(settle(5000) { main.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) is HomeFragment && main.findViewById<View>(R.id.imageView5)?.isShown == true && bound(main.findViewById(R.id.imageView5), click = true) })
-        main.findViewById<View>(R.id.imageView5).performClick()
-        val screen = onTop(RecentSoundsFragment::class.java)
+        val screen = openRecentSounds()
         val vm = viewModelOf<RecentSoundsViewModel>(screen)
         assertTrue(settle(3000) { !vm.recentsSounds.value.isNullOrEmpty() })
         settle(2000)

@@ -306,12 +306,7 @@ class PlaybackTest {
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun carRadiosAnswerEmptyWithTheServerUnreachable() {
-        System.setProperty("standin.unreachable", "1")
-        try {
-            app()
-        } finally {
-            System.clearProperty("standin.unreachable")
-        }
+        appWithTheStandInUnreachable()
         // no server config yet, and its load fails: the car still gets an answer
         assertEquals(emptyList<MediaBrowserCompat.MediaItem>(), browse(boundService(), AutoHelper.MEDIA_BROWSER_RADIOS_ID))
     }

@@ -142,12 +142,7 @@ class StartTest {
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun withTheStandInUnreachableTheLauncherOpensTheOfflineMainScreenWithTheDownloadedReplays() {
-        System.setProperty("standin.unreachable", "1")
-        try {
-            app()
-        } finally {
-            System.clearProperty("standin.unreachable")
-        }
+        appWithTheStandInUnreachable()
         runBlocking {
             GlobalContext.get().get<AppDatabase>().replayDao().insertEpisodes(
                 ReplayEpisode().apply { id = 1; title = "Saved"; publishedAt = "2026-12-01T08:00:00Z"; downloadId = 7 })

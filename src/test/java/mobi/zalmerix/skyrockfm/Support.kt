@@ -19,6 +19,16 @@ import java.time.Duration
 /** The app under test (TestApp: App pointed at the stand-in server). */
 fun app(): App = ApplicationProvider.getApplicationContext()
 
+/** Creates the app (in a @LazyApplication test) pointed at a closed port: its server is unreachable. */
+fun appWithTheStandInUnreachable(): App {
+    System.setProperty("standin.unreachable", "1")
+    try {
+        return app()
+    } finally {
+        System.clearProperty("standin.unreachable")
+    }
+}
+
 /**
  * Runs the main looper (and its clock) for [ms] while the app's background work answers; with [done], until it holds,
  * giving up only after max([ms], 60 s) of the host's time, so that a loaded machine can't outrun the wait.
